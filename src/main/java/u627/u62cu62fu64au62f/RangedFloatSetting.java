@@ -1,0 +1,37 @@
+package u627.u62cu62fu64au62f;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class RangedFloatSetting extends u62du637u625u634u62fu62f {
+    private final float minValue;
+    private final float maxValue;
+    private final float increment;
+
+    public RangedFloatSetting(String name, float defaultValue, float minValue, float maxValue, float increment) {
+        super(name, defaultValue);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.increment = increment;
+    }
+
+    public float getMin() {
+        return minValue;
+    }
+
+    public float getMax() {
+        return maxValue;
+    }
+
+    public void setValue(Float value) {
+        // round to increment multiples
+        super.setValue(Math.round(Math.max(minValue, Math.min(maxValue, value)) / increment) * increment);
+    }
+
+    @Override
+    public void setValue(final Object value) {
+        // A value that is not a Float throws ClassCastException.
+        setValue((Float) value);
+    }
+}

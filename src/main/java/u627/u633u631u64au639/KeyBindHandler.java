@@ -1,0 +1,79 @@
+package u627.u633u631u64au639;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+
+import u627.u639u638u64au645.u62fu624u647u642u62cu622u645;
+import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
+import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.u642u643u628u643u631u646u62eu622;
+
+@Environment(EnvType.CLIENT)
+public final class KeyBindHandler {
+    private KeyBindHandler() {
+    }
+
+    public static void onKeyPressed(long window, int key, int action) {
+        // action 1 = press
+        if (action != 1 || !isValidKey(key)) {
+            return;
+        }
+        class_310 client = class_310.method_1551();
+
+        if (!isInWorld(client, window)) {
+            return;
+        }
+
+        // The menu key opens the GUI instead of toggling modules
+        if (u649u62eu641u645u637u649u645u641u647.نترفزكسلة() == key) {
+            client.method_1507(new u642u643u628u643u631u646u62eu622());
+            return;
+        }
+        toggleModules(key);
+    }
+
+    public static void onButtonPressed(long window, int button, int action) {
+        // action 1 = press
+        if (action != 1 || button < 0) {
+            return;
+        }
+        class_310 client = class_310.method_1551();
+
+        if (!isInWorld(client, window)) {
+            return;
+        }
+        toggleModules(button);
+    }
+
+    private static boolean isInWorld(class_310 client, long window) {
+        return client != null
+                && client.method_22683() != null
+                && client.method_22683().method_4490() == window
+                && !client.method_22683().method_61946()
+                && client.method_1569()
+                && client.field_1687 != null
+                && client.field_1755 == null;
+    }
+
+    private static boolean isValidKey(int key) {
+        // GLFW_KEY_SPACE .. GLFW_KEY_LAST
+        return key >= 32 && key <= 348;
+    }
+
+    private static void toggleModules(int key) {
+        boolean toggledAny = false;
+        for (u628u62fu64au636u648u624u625u621u625 module : u639u62bu638u631u637u649.شرثذءضءرخ()) {
+            if (module.isServerHidden() || module.getKeyBind() != key) {
+                continue;
+            }
+            module.toggle();
+            toggledAny = true;
+        }
+
+        if (toggledAny) {
+            u62fu624u647u642u62cu622u645.ثهإإئشو();
+        }
+    }
+}
