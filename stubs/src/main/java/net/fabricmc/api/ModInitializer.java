@@ -1,0 +1,7 @@
+// Stand-in for the host (Fabric loader API): only what the mod's files use.
+package net.fabricmc.api;
+
+@FunctionalInterface
+public interface ModInitializer {
+    void onInitialize();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
+package net.minecraft;
+
+public class class_3675 {
+    public static class class_306 {
+    }
+    public static class class_307 {
+    }
+}
