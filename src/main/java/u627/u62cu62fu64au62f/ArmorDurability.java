@@ -10,14 +10,14 @@ import net.minecraft.class_1799;
 
 import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
 import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * Client-only; all game state comes from mc on the client.
  */
 @Environment(EnvType.CLIENT)
-public class ArmorDurability extends u628u62fu64au636u648u624u625u621u625 {
+public class ArmorDurability extends Module {
 
     // 类加载时解码，之后不再使用
     private static final String firstHiddenText;
@@ -138,7 +138,7 @@ public class ArmorDurability extends u628u62fu64au636u648u624u625u621u625 {
     public ArmorDurability() {
         // decodeString and moduleNameBytes are static, so they can run inside the argument list of
         // super before the instance exists.
-        super(decodeString(moduleNameBytes()), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decodeString(moduleNameBytes()), Category.UTILITIES);
 
         // 模式设置
         byte[] modeNameBytes = new byte[~473705503 - 1705094394 ^ 0x7e2226c7];

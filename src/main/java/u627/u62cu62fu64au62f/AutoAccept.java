@@ -14,7 +14,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_634;
 
 import u627.u633u631u64au639.NameLists;
-import u627.u641u631u64au62f.ModuleCategory;
+import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 /**
@@ -44,7 +44,7 @@ public class AutoAccept extends Module {
     private static final long cooldownMillis;
 
     public AutoAccept() {
-        super(decode(nameBytes()), ModuleCategory.UTILITIES);
+        super(decode(nameBytes()), Category.UTILITIES);
         byte[] firstModeBytes = new byte[~-2027377886 - -1718750219 ^ 0xdf4960fe];
         firstModeBytes[~-1586820102 - -2064010631 ^ 0xd99b418c] = (byte) (~-1032807499 - 570364867 ^ 0xe46faf62);
         firstModeBytes[~252453164 - 1032752338 ^ 0xb3655200] = (byte) (~685631930 - 1168504836 ^ 0x6e83e1d8);

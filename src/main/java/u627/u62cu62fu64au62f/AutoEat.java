@@ -11,11 +11,11 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1839;
 import net.minecraft.class_9334;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class AutoEat extends u628u62fu64au636u648u624u625u621u625 {
+public class AutoEat extends Module {
 
     /**
      * Eating starts at or below this value; default 15, range 1 to 20, steps of 1.
@@ -28,7 +28,7 @@ public class AutoEat extends u628u62fu64au636u648u624u625u621u625 {
     private boolean eating;
 
     public AutoEat() {
-        super(decode(new byte[]{(byte) 0x65, (byte) 0xc6, (byte) 0xd6, (byte) 0xd8, (byte) 0xe0, (byte) 0x7e, (byte) 0xb7, (byte) 0xe0, (byte) 0x1a, (byte) 0xbc, (byte) 0x8b, (byte) 0x3d}), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decode(new byte[]{(byte) 0x65, (byte) 0xc6, (byte) 0xd6, (byte) 0xd8, (byte) 0xe0, (byte) 0x7e, (byte) 0xb7, (byte) 0xe0, (byte) 0x1a, (byte) 0xbc, (byte) 0x8b, (byte) 0x3d}), Category.UTILITIES);
         foodThreshold = new RangedFloatSetting(decode(new byte[]{(byte) 0xf9, (byte) 0x66, (byte) 0xb3, (byte) 0x38, (byte) 0x7c, (byte) 0x90, (byte) 0x70, (byte) 0x1a, (byte) 0xda, (byte) 0x53, (byte) 0x75, (byte) 0xb3, (byte) 0x4c, (byte) 0x0f, (byte) 0x94, (byte) 0xd1, (byte) 0x61, (byte) 0xc2, (byte) 0xe9, (byte) 0xec, (byte) 0x41}), 15.0F, 1.0F, 20.0F, 1.0F);
         addSetting(foodThreshold);
     }

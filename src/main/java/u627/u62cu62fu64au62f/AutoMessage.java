@@ -11,18 +11,18 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_634;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class AutoMessage extends u628u62fu64au636u648u624u625u621u625 {
+public class AutoMessage extends Module {
     private final u634u62cu63au621u626u632u628u632 intervalSetting;
     private ScheduledExecutorService executor;
     private ScheduledFuture<?> scheduledTask;
 
     public AutoMessage() {
         // Java runs super(...) before any instance code, so the name is built by a static helper.
-        super(decode(moduleNameBytes()), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decode(moduleNameBytes()), Category.UTILITIES);
         // Each index, length and byte here is an int expression evaluated as ((~a) - b) ^ c, since
         // minus binds tighter than ^, and overflow wraps silently. Every index must land inside
         // the array or construction throws ArrayIndexOutOfBoundsException.

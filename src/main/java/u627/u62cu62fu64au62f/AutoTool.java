@@ -11,16 +11,16 @@ import net.minecraft.class_2868;
 
 import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
 import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class AutoTool extends u628u62fu64au636u648u624u625u621u625 {
+public class AutoTool extends Module {
    public final u634u62cu63au621u626u632u628u632 pickaxeThreshold;
    private long lastSwitchTime;
 
    public AutoTool() {
-      super(decodeString(createNameBytes()), u621u62eu623u639u636u638u63a.UTILITIES);
+      super(decodeString(createNameBytes()), Category.UTILITIES);
       byte[] settingNameBytes = new byte[~1747284976 - -1318375477 ^ 0xe66f5c59];
       settingNameBytes[~-1620309784 - 431841621 ^ 0x46d695c2] = (byte)(~555175859 - -679229367 ^ 0x764e85e);
       settingNameBytes[~713587624 - 1436165578 ^ 0x7fdd5e8c] = (byte)(~-660932873 - 1555287839 ^ 0x354ec63b);

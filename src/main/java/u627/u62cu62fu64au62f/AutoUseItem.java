@@ -11,12 +11,12 @@ import net.minecraft.class_1802;
 import net.minecraft.class_9284;
 import net.minecraft.class_9334;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 public class AutoUseItem
-extends u628u62fu64au636u648u624u625u621u625 {
+extends Module {
     /**
      * Epoch-millisecond time before which no further use is made; 0 lets the next qualifying tick
      * use an item at once.
@@ -24,7 +24,7 @@ extends u628u62fu64au636u648u624u625u621u625 {
     private long nextUseTime = 0L;
 
     public AutoUseItem() {
-        super(AutoUseItem.decodeString(new byte[]{(byte)117, (byte)96, (byte)-30, (byte)-17, (byte)113, (byte)96, (byte)85, (byte)24, (byte)-8, (byte)24, (byte)45, (byte)-54, (byte)-86, (byte)124, (byte)36, (byte)-38, (byte)-123, (byte)74}), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(AutoUseItem.decodeString(new byte[]{(byte)117, (byte)96, (byte)-30, (byte)-17, (byte)113, (byte)96, (byte)85, (byte)24, (byte)-8, (byte)24, (byte)45, (byte)-54, (byte)-86, (byte)124, (byte)36, (byte)-38, (byte)-123, (byte)74}), Category.UTILITIES);
     }
 
     @Override

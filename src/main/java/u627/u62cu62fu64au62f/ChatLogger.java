@@ -13,12 +13,12 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.loader.api.FabricLoader;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
-public class ChatLogger extends u628u62fu64au636u648u624u625u621u625 {
+public class ChatLogger extends Module {
     
     /**
      * These fields are public so the static logging methods can read them from the instance found
@@ -87,7 +87,7 @@ public class ChatLogger extends u628u62fu64au636u648u624u625u621u625 {
     public ChatLogger() {
         // The name must be decoded inside the super(...) call itself, since no statement can run
         // before it.
-        super(decodeString(nameData()), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decodeString(nameData()), Category.UTILITIES);
 
         // The setting names are decoded at construction time, so the java.debug check also runs
         // for each new instance.
@@ -212,7 +212,7 @@ public class ChatLogger extends u628u62fu64au636u648u624u625u621u625 {
     public static void logIncoming(String message) {
         // A null lookup result is handled by the check below, so calling this before the module
         // exists is harmless.
-        ChatLogger chatLogger = u639u62bu638u631u637u649.ييذإممجقث(ChatLogger.class);
+        ChatLogger chatLogger = ModuleManager.getModule(ChatLogger.class);
         if (chatLogger != null && 
             chatLogger.isEnabled() && 
             chatLogger.saveHistory.getValue()) {
@@ -227,7 +227,7 @@ public class ChatLogger extends u628u62fu64au636u648u624u625u621u625 {
      * writeLog.
      */
     public static void logOutgoing(String message) {
-        ChatLogger chatLogger = u639u62bu638u631u637u649.ييذإممجقث(ChatLogger.class);
+        ChatLogger chatLogger = ModuleManager.getModule(ChatLogger.class);
         if (chatLogger != null && 
             chatLogger.isEnabled() && 
             chatLogger.saveHistory.getValue()) {

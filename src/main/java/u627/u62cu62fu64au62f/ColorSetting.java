@@ -10,7 +10,7 @@ import net.fabricmc.api.Environment;
  * Value stored as integer RGB (0xRRGGBB).
  */
 @Environment(EnvType.CLIENT)
-public class ColorSetting extends u62du637u625u634u62fu62f {
+public class ColorSetting extends Setting {
 
     public boolean expanded = false;
     public float expandAnim = 0.0F;

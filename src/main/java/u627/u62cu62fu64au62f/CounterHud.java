@@ -22,7 +22,7 @@ import net.minecraft.class_9334;
 import org.joml.Matrix4f;
 
 import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 import u627.u642u631u64au628.u62bu632u641u649u627u62au62cu638;
 import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
 
@@ -238,7 +238,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
             entry.count = ~763091948 - 749340583 ^ 0xa5da1c6c;
         }
         if (this.mc.field_1724 == null) return;
-        u62bu632u641u649u627u62au62cu638 settings = u639u62bu638u631u637u649.\u064a\u064a\u0630\u0625\u0645\u0645\u062c\u0642\u062b(u62bu632u641u649u627u62au62cu638.class);
+        u62bu632u641u649u627u62au62cu638 settings = ModuleManager.getModule(u62bu632u641u649u627u62au62cu638.class);
         // When the settings object is missing, each entry keeps the enabled flag it had before.
         if (settings != null) {
             // These indices depend on the order of the adds in initEntries; reordering one without

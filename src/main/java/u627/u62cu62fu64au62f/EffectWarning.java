@@ -19,14 +19,14 @@ import net.minecraft.class_7923;
 
 import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
 import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 /**
  * Warns when active, non-infinite status effects are close to expiring.
  */
-public class EffectWarning extends u628u62fu64au636u648u624u625u621u625 {
+public class EffectWarning extends Module {
     public final u634u62cu63au621u626u632u628u632 warningSeconds;
     private final Map<String, EffectState> activeEffects;
 
@@ -38,7 +38,7 @@ public class EffectWarning extends u628u62fu64au636u648u624u625u621u625 {
     private static byte[] warningBytes() { return new byte[] { (byte) 0x8B, (byte) 0x1D, (byte) 0xE4, (byte) 0x5D, (byte) 0x2B, (byte) 0x78, (byte) 0x1C, (byte) 0xBB, (byte) 0x99, (byte) 0xFE, (byte) 0x41, (byte) 0xE9, (byte) 0x01, (byte) 0x02, (byte) 0x40, (byte) 0x8B, (byte) 0x91, (byte) 0x7F, (byte) 0x63, (byte) 0x61, (byte) 0xCB, (byte) 0xDF, (byte) 0xB0, (byte) 0xB2, (byte) 0x5D, (byte) 0x2C, (byte) 0x6F, (byte) 0x6E, (byte) 0x3D, (byte) 0xBB, (byte) 0x6D, (byte) 0x81, (byte) 0x6D, (byte) 0xE6, (byte) 0x77, (byte) 0xD9, (byte) 0xFF, (byte) 0x5C, (byte) 0x94, (byte) 0xC7, (byte) 0xEE }; }
 
     public EffectWarning() {
-        super(decode(nameBytes()), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decode(nameBytes()), Category.UTILITIES);
         this.warningSeconds = new u634u62cu63au621u626u632u628u632(decode(warningBytes()), 5.0f, 5.0f, 25.0f, 1.0f);
         this.activeEffects = new HashMap<>();
         this.addSetting(this.warningSeconds);

@@ -15,15 +15,15 @@ import net.minecraft.class_465;
 
 import org.lwjgl.glfw.GLFW;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * Client-only module. Every constructed instance registers its own end-of-tick listener, which
  * does nothing while the module is disabled.
  */
 @Environment(EnvType.CLIENT)
-public class HoldQuickMove extends u628u62fu64au636u648u624u625u621u625 {
+public class HoldQuickMove extends Module {
     public final u634u62cu63au621u626u632u628u632 delay;
     /**
      * Throttle state. lastSlot is cleared whenever a precondition fails, so hovering back onto the
@@ -33,7 +33,7 @@ public class HoldQuickMove extends u628u62fu64au636u648u624u625u621u625 {
     private class_1735 lastSlot = null;
 
     public HoldQuickMove() {
-        super(decodeText(encodedName()), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decodeText(encodedName()), Category.UTILITIES);
         // encoded name of the delay setting
         byte[] encodedDelayName = new byte[~1318163735 - 1569702575 ^ 0x53dea822];
         encodedDelayName[~1045503541 - -1558550072 ^ 0x1e947802] = (byte) (~-1119856268 - 1828744262 ^ 0x2a40c5f9);

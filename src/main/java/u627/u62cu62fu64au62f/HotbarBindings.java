@@ -18,7 +18,7 @@ import net.minecraft.class_9334;
 
 @Environment(EnvType.CLIENT)
 public class HotbarBindings
-        extends u62du637u625u634u62fu62f<List<HotbarBindings.BindingEntry>> {
+        extends Setting<List<HotbarBindings.BindingEntry>> {
     public float expandAnim = 0.0f;
 
     public HotbarBindings() {

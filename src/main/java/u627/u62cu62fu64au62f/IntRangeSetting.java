@@ -4,7 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 @Environment(EnvType.CLIENT)
-public class IntRangeSetting extends u62du637u625u634u62fu62f {
+public class IntRangeSetting extends Setting {
     private final int min;
     private final int max;
 

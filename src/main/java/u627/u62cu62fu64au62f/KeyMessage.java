@@ -9,19 +9,19 @@ import net.minecraft.class_3675;
 
 import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
 import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class KeyMessage extends u628u62fu64au636u648u624u625u621u625 {
-    public final u637u639u62au627u647u623u623u64au624 bindKey;
+public class KeyMessage extends Module {
+    public final KeybindSetting bindKey;
     public final u628u635u625u639u646u642u621u637 notifications;
     private boolean wasDown = false;
 
     public KeyMessage() {
-        super(decode(new byte[]{6, 111, 99, 12, 29, 75, -120, -94, -100, -126, 54, -41, -10}), u621u62eu623u639u636u638u63a.UTILITIES);
+        super(decode(new byte[]{6, 111, 99, 12, 29, 75, -120, -94, -100, -126, 54, -41, -10}), Category.UTILITIES);
 
-        bindKey = new u637u639u62au627u647u623u623u64au624(decode(new byte[]{116, -72, -38, 73, -64, -113, -21, -118, -69, -101, 7, 123, 15, 75, -113, -118, 30, 73, 82, 28, -37, 120, 126, 14, 124, 13, 114}), -1);
+        bindKey = new KeybindSetting(decode(new byte[]{116, -72, -38, 73, -64, -113, -21, -118, -69, -101, 7, 123, 15, 75, -113, -118, 30, 73, 82, 28, -37, 120, 126, 14, 124, 13, 114}), -1);
         notifications = new u628u635u625u639u646u642u621u637(decode(new byte[]{76, -26, -1, 76, -55, 71, 46, -21, -104, -109, 127, -54, -20, 25, 98, -75, -89, -1, -113, 100, 32, -117, -22, 67, 28, -12}), true);
 
         addSetting(bindKey);

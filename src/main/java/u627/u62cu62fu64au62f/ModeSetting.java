@@ -8,7 +8,7 @@ import net.fabricmc.api.Environment;
 
 @Environment(EnvType.CLIENT)
 public class ModeSetting
-extends u62du637u625u634u62fu62f {
+extends Setting {
     private final List<String> modes;
     public boolean expanded = false;
     public float expandAnim = 0.0f;

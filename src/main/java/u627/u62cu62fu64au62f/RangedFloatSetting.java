@@ -4,7 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 @Environment(EnvType.CLIENT)
-public class RangedFloatSetting extends u62du637u625u634u62fu62f {
+public class RangedFloatSetting extends Setting {
     private final float minValue;
     private final float maxValue;
     private final float increment;

@@ -25,7 +25,7 @@ import org.joml.Matrix4f;
 import u627.u633u631u64au639.u628u62du63au648u62eu64au62bu635u62d;
 import u627.u639u638u64au645.u641u62au64au62eu636u635u643;
 import u627.u639u638u64au645.u645u647u62fu621u634u62fu630u62bu634;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 import u627.u642u631u64au628.u624u624u647u633u63au625;
 import u627.u642u631u64au628.u628u62fu622u62eu624u632;
 import u627.u642u631u64au628.u636u623u62eu62fu624u627;
@@ -119,7 +119,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
     }
 
     private class_1309 getTrackedTarget() {
-        u645u647u62fu621u634u62fu630u62bu634 targetModule = u639u62bu638u631u637u649.ييذإممجقث(u645u647u62fu621u634u62fu630u62bu634.class);
+        u645u647u62fu621u634u62fu630u62bu634 targetModule = ModuleManager.getModule(u645u647u62fu621u634u62fu630u62bu634.class);
         if (targetModule != null && targetModule.isEnabled()) {
             return targetModule.getCurrentTarget();
         }
@@ -290,7 +290,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
             }
         }
 
-        u641u62au64au62eu636u635u643 espModule = u639u62bu638u631u637u649.ييذإممجقث(u641u62au64au62eu636u635u643.class);
+        u641u62au64au62eu636u635u643 espModule = ModuleManager.getModule(u641u62au64au62eu636u635u643.class);
         // The overlay is drawn only while field_6235 and field_6254 are both positive. Its opacity
         // follows their ratio × 0.75. For example, 5 of 10 at alpha 1 gives (int) 95.6 = 95.
         if (espModule != null && espModule.isEnabled() && entity.field_6235 > 0 && entity.field_6254 > 0) {
@@ -518,7 +518,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
     }
 
     private int getParticleColor() {
-        u641u62au64au62eu636u635u643 espModule = u639u62bu638u631u637u649.ييذإممجقث(u641u62au64au62eu636u635u643.class);
+        u641u62au64au62eu636u635u643 espModule = ModuleManager.getModule(u641u62au64au62eu636u635u643.class);
         if (espModule != null && espModule.isEnabled()) {
             return espModule.getHitColor() & 0x00FFFFFF;
         }

@@ -13,8 +13,8 @@ import net.minecraft.class_332;
 import org.joml.Matrix4f;
 import org.lwjgl.glfw.GLFW;
 
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 import u627.u642u631u64au628.u638u638u629u628u646u649u62au649;
 import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
 
@@ -244,7 +244,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
      */
     private List<BindEntry> collectBindEntries() {
         List<BindEntry> entries = new ArrayList<>();
-        for (u628u62fu64au636u648u624u625u621u625 module : u639u62bu638u631u637u649.شرثذءضءرخ()) {
+        for (Module module : ModuleManager.getModules()) {
             // Null modules, disabled modules and modules without a bind are left out, so a module
             // appears only while it is both on and bound.
             if (module == null || !module.isEnabled() || !module.hasKeyBind()) {

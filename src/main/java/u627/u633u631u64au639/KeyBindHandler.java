@@ -6,8 +6,8 @@ import net.minecraft.class_310;
 
 import u627.u639u638u64au645.u62fu624u647u642u62cu622u645;
 import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 import u627.u641u631u64au62f.u642u643u628u643u631u646u62eu622;
 
 @Environment(EnvType.CLIENT)
@@ -64,7 +64,7 @@ public final class KeyBindHandler {
 
     private static void toggleModules(int key) {
         boolean toggledAny = false;
-        for (u628u62fu64au636u648u624u625u621u625 module : u639u62bu638u631u637u649.شرثذءضءرخ()) {
+        for (Module module : ModuleManager.getModules()) {
             if (module.isServerHidden() || module.getKeyBind() != key) {
                 continue;
             }

@@ -15,7 +15,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_5250;
 
 import u627.u62cu62fu64au62f.u631u633u623u628u637u632u633u644u648;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Both cooldowns live in static state that persists across calls. Entries in entityTimes are never
@@ -37,7 +37,7 @@ public class TotemNotifier {
             return;
         }
 
-        u631u633u623u628u637u632u633u644u648 module = u639u62bu638u631u637u649.ييذإممجقث(u631u633u623u628u637u632u633u644u648.class);
+        u631u633u623u628u637u632u633u644u648 module = ModuleManager.getModule(u631u633u623u628u637u632u633u644u648.class);
         if (module == null || !module.isEnabled()) {
             return;
         }

@@ -9,8 +9,8 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientWorldEvents;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
 
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
 public final class WorldLoadProgress {
@@ -18,7 +18,7 @@ public final class WorldLoadProgress {
      * Keyed by reference, so an entry is found only if it is the same instance that was listed at
      * world load.
      */
-    private static final IdentityHashMap<u628u62fu64au636u648u624u625u621u625, Integer> indexByEntry = new IdentityHashMap<>();
+    private static final IdentityHashMap<Module, Integer> indexByEntry = new IdentityHashMap<>();
     private static boolean listenerRegistered = false;
     private static class_638 lastWorld;
     private static long lastTickMillis;
@@ -68,7 +68,7 @@ public final class WorldLoadProgress {
         return smoothstep(progress);
     }
 
-    public static float getEntryProgress(u628u62fu64au636u648u624u625u621u625 entry) {
+    public static float getEntryProgress(Module entry) {
         float result;
         if (entry != null && lastWorld != null) {
             Integer index = indexByEntry.get(entry);
@@ -95,7 +95,7 @@ public final class WorldLoadProgress {
         return result;
     }
 
-    public static boolean isEntryActive(u628u62fu64au636u648u624u625u621u625 entry) {
+    public static boolean isEntryActive(Module entry) {
         // Slightly below 1 so an entry counts as active once its easing is effectively complete.
         return getEntryProgress(entry) >= 0.999f;
     }
@@ -110,7 +110,7 @@ public final class WorldLoadProgress {
             stepMillis = 0L;
             return;
         }
-        List<u628u62fu64au636u648u624u625u621u625> entries = u639u62bu638u631u637u649.شرثذءضءرخ().stream().filter(u628u62fu64au636u648u624u625u621u625::isEnabled).toList();
+        List<Module> entries = ModuleManager.getModules().stream().filter(Module::isEnabled).toList();
         int count = entries.size();
         // Base of 500 ms plus 45 ms per enabled entry, held within 500–2000 ms. 10 entries give
         // 950 ms, and 34 or more hit the cap.

@@ -30,14 +30,14 @@ import net.minecraft.class_898;
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
 import u627.u633u631u64au639.u625u63au625u648u626u633u641u631u630;
 import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * AttackGhost - 攻击后死亡的生物位置生成魂灵（半透明模型 + 上浮 + 渐隐消散）
  */
 @Environment(EnvType.CLIENT)
-public class AttackGhost extends u628u62fu64au636u648u624u625u621u625 {
+public class AttackGhost extends Module {
 
     // 魂灵上浮高度
     public final u634u62cu63au621u626u632u628u632 soulHeight;
@@ -67,7 +67,7 @@ public class AttackGhost extends u628u62fu64au636u648u624u625u621u625 {
     private static final int FULL_BRIGHT_LIGHT;
 
     public AttackGhost() {
-        super(decode(firstBytes()), u621u62eu623u639u636u638u63a.COMBAT);
+        super(decode(firstBytes()), Category.COMBAT);
 
         soulHeight = new u634u62cu63au621u626u632u628u632(decode(new byte[]{9, -25, 91, 115, 125, 123, 119, -7, 121, 50, -70, -126, 48, 24, 81, 98, 58, 79, -2, -2, 72, 41, -56, -1, 76}), 5.0F, 2.0F, 15.0F, 0.1F);
         attackedTargets = new HashMap<>();

@@ -33,9 +33,9 @@ import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
 import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
 import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Visual module that keeps up to 100 drifting glow particles around the player. It moves them on
@@ -43,7 +43,7 @@ import u627.u641u631u64au62f.u639u62bu638u631u637u649;
  * wire cube.
  */
 @Environment(EnvType.CLIENT)
-public class BloomParticles extends u628u62fu64au636u648u624u625u621u625 {
+public class BloomParticles extends Module {
 
     private static final class_2960 GLOW_TEXTURE = class_2960.method_60655("miritec", "textures/glow/bloom.png");
 
@@ -135,7 +135,7 @@ public class BloomParticles extends u628u62fu64au636u648u624u625u621u625 {
 
     public BloomParticles() {
         // The module name is decoded from nameBytes, and the module is registered under VISUALS.
-        super(decode(nameBytes()), u621u62eu623u639u636u638u63a.VISUALS);
+        super(decode(nameBytes()), Category.VISUALS);
         byte[] labelBytes = new byte[~1940161368 - -315943315 ^ 0x9f306636];
         labelBytes[~-2018413926 - 85314311 ^ 0x7338c25e] = (byte) (~-648461068 - 1501728249 ^ 0x32dbd29d);
         labelBytes[~944791814 - -1205401101 ^ 0xf889507] = (byte) (~-821371394 - -1423504146 ^ 0x7a31ea9f);
@@ -537,7 +537,7 @@ public class BloomParticles extends u628u62fu64au636u648u624u625u621u625 {
         // an instance, that instance's color for colorSeed is used; otherwise the color setting is
         // used.
         if (decode(expectedBytes).equals(mode.getValue())) {
-            u62cu62au62fu62cu636u622 category = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+            u62cu62au62fu62cu636u622 category = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
             // A null lookup result falls through to the color setting instead of failing.
             if (category != null)
                 return category.getColor(colorSeed) & 0xFFFFFF;

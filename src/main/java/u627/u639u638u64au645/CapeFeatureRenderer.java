@@ -16,7 +16,7 @@ import net.minecraft.class_591;
 import net.minecraft.class_742;
 
 import u627.u633u631u64au639.u628u64au62eu626u62du632u643u630;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Player feature layer that draws the cape selected in the module, only for the local player.
@@ -31,7 +31,7 @@ public class CapeFeatureRenderer extends class_3887<class_10055, class_591> {
     @Override
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,
                               class_10055 state, float limbAngle, float limbDistance) {
-        u621u648u621u632u649u632u623u621u632 capeModule = u639u62bu638u631u637u649.ييذإممجقث(u621u648u621u632u649u632u623u621u632.class);
+        u621u648u621u632u649u632u623u621u632 capeModule = ModuleManager.getModule(u621u648u621u632u649u632u623u621u632.class);
         if (capeModule == null || !capeModule.isEnabled()) return;
 
         class_310 client = class_310.method_1551();

@@ -8,7 +8,7 @@ import net.fabricmc.api.Environment;
 
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Module;
 import u627.u642u631u64au628.u62eu64au635u643u638u623u63au621;
 import u627.u642u631u64au628.u630u621u632u625u646u623u633u628u62a;
 import u627.u642u631u64au628.u639u622u632u638u639u62cu646;
@@ -18,7 +18,7 @@ import u627.u642u631u64au628.u639u622u632u638u639u62cu646;
  * which one a caller reads.
  */
 @Environment(EnvType.CLIENT)
-public class CapeSimulationSettings extends u628u62fu64au636u648u624u625u621u625 {
+public class CapeSimulationSettings extends Module {
     public final u634u62cu63au621u626u632u628u632 waveIntensity;
     public final u634u62cu63au621u626u632u628u632 gravityStrength;
     public final u641u62eu645u62du62au625u64au62au648 windMode;

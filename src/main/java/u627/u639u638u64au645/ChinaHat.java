@@ -33,16 +33,16 @@ import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
 import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
 import u627.u633u631u64au639.u629u646u637u623u62bu638u63au635u630;
 import u627.u633u631u64au639.u62bu62cu634u639u62bu63au649u624u634;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * A cosmetic module that draws a coloured cone over each living player in the world. The cone is
  * either attached to the player's head model or placed from the player's body position and pose.
  */
 @Environment(EnvType.CLIENT)
-public class ChinaHat extends u628u62fu64au636u648u624u625u621u625 {
+public class ChinaHat extends Module {
     private static final float FLOAT_CONSTANT_A = Float.intBitsToFloat(~1357401329 - 1276820700 ^ 0xdc1a9054);
     private static final float FLOAT_CONSTANT_B = Float.intBitsToFloat(~-588590403 - -1217520986 ^ 0x6ba7129c);
     public static final float HELMET_OFFSET_WORLD = Float.intBitsToFloat(~-1830067089 - -1641176139 ^ 0xf366f7db);
@@ -78,7 +78,7 @@ public class ChinaHat extends u628u62fu64au636u648u624u625u621u625 {
 	}
 
     public ChinaHat() {
-        super(hatName(), u621u62eu623u639u636u638u63a.COSMETICS);
+        super(hatName(), Category.COSMETICS);
         byte[] attachData = new byte[~-1571105108 - -739949327 ^ 0x89bfe44a];
         attachData[~-1866904981 - 1530283208 ^ 0x141070cc] = (byte) (~-1533870934 - 1102819799 ^ 0xe64eaeff);
         attachData[~670038237 - 275250732 ^ 0xc7a808f7] = (byte) (~1134920824 - -667045399 ^ 0x1be3365d);
@@ -702,7 +702,7 @@ public class ChinaHat extends u628u62fu64au636u648u624u625u621u625 {
         if (decodeString(themeOptionData).equals(this.colorMode.getValue())) {
             // The theme lookup can return null. In that case a fixed colour is used, so the hat
             // still draws.
-            u62cu62au62fu62cu636u622 theme = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+            u62cu62au62fu62cu636u622 theme = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
             return alpha << (~1975882620 - 808240323 ^ 0x5a0da7d8) | (theme != null
                     ? theme.getColor((float) index / count) : ~-628956339 - -2082110083 ^ 0xa1973dca)
                     & (~-1757478078 - -1444159369 ^ 0xbe2ae3b9);

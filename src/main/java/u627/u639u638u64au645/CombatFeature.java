@@ -6,20 +6,20 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Client-only module in the COMBAT category. Its display name is decoded from the 12-byte table
  * below: a 4-byte seed plus 8 payload bytes.
  */
 @Environment(EnvType.CLIENT)
-public class CombatFeature extends u628u62fu64au636u648u624u625u621u625 {
+public class CombatFeature extends Module {
     // When set, the next isCombatActive() call reports false once and clears the flag.
     private static boolean enabledCache = false;
     public CombatFeature() {
-        super(decode(encodedBytes()), u621u62eu623u639u636u638u63a.COMBAT);
+        super(decode(encodedBytes()), Category.COMBAT);
     }
 
     private static byte[] encodedBytes() {
@@ -45,7 +45,7 @@ public class CombatFeature extends u628u62fu64au636u648u624u625u621u625 {
         // A pending reset makes exactly one call return false. The call after that checks the
         // module again.
         if (enabledCache) { boolean v = false; enabledCache = v; return v; }
-        CombatFeature m = u639u62bu638u631u637u649.ييذإممجقث(CombatFeature.class);
+        CombatFeature m = ModuleManager.getModule(CombatFeature.class);
         // False when the module is not registered, is disabled, or the check on mc fails.
         return m != null && m.isEnabled() && u639u623u62cu627u62cu62eu625.قحمىأىض(mc) ? true : false;
     }

@@ -6,15 +6,15 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class CosmeticsModule extends u628u62fu64au636u648u624u625u621u625 {
+public class CosmeticsModule extends Module {
     public CosmeticsModule() {
         // The display name is decoded inside the super call because Java allows no statements
         // before it, so a static helper supplies the bytes.
-        super(decodeString(createEncodedBytes()), u621u62eu623u639u636u638u63a.COSMETICS);
+        super(decodeString(createEncodedBytes()), Category.COSMETICS);
     }
 
     /**

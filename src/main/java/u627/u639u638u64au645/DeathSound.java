@@ -7,21 +7,21 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * Plays a sound once each time the tracked entity goes from alive to dead, and tracks death state
  * per entity id so a new entity starts fresh.
  */
 @Environment(EnvType.CLIENT)
-public class DeathSound extends u628u62fu64au636u648u624u625u621u625 {
+public class DeathSound extends Module {
     public final u634u62cu63au621u626u632u628u632 volume;
     private boolean wasDead;
     private int lastEntityId;
 
     public DeathSound() {
-        super(decode(firstData()), u621u62eu623u639u636u638u63a.COMBAT);
+        super(decode(firstData()), Category.COMBAT);
         byte[] otherBytes = secondData();
         volume = new u634u62cu63au621u626u632u628u632(decode(otherBytes), 1f, 0f, 1f, Float.intBitsToFloat(~-1957865019 - -1052385344 ^ 0x8f4f1170));
         wasDead = (~1419274486 - 2120607147 ^ 0x2d01b15e) != 0;

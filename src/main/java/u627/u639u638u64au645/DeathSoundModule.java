@@ -25,12 +25,12 @@ import net.minecraft.class_239;
 import net.minecraft.class_3966;
 
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(value= EnvType.CLIENT)
 public class DeathSoundModule
-extends u628u62fu64au636u648u624u625u621u625 {
+extends Module {
 	private final Map<Integer, TargetAttack> targetAttacks = new HashMap<>();
 	private final Map<Integer, Long> lastSoundById = new HashMap<>();
 	private final Map<UUID, Long> lastSoundByUuid = new HashMap<>();
@@ -42,7 +42,7 @@ extends u628u62fu64au636u648u624u625u621u625 {
 	private long lastPlayTime = 0L;
 
 	public DeathSoundModule() {
-		super(decodeString(DeathSoundModule.nameBytes()), u621u62eu623u639u636u638u63a.COMBAT);
+		super(decodeString(DeathSoundModule.nameBytes()), Category.COMBAT);
 		this.addSetting(this.volume);
 		this.estSound = this.loadResource("/assets/miritec/textures/death/est.wav");
 		this.tankSound = this.loadResource("/assets/miritec/textures/death/tank.wav");

@@ -8,8 +8,8 @@ import net.fabricmc.api.Environment;
 
 import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * Client-only: on a dedicated server the environment annotation keeps this class from being loaded
@@ -17,7 +17,7 @@ import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
  */
 @Environment(EnvType.CLIENT)
 public class FovChanger
-extends u628u62fu64au636u648u624u625u621u625 {
+extends Module {
     /**
      * Filled once by the static initializer through decode, so loading this class runs the
      * java.debug check and can end the process.
@@ -197,7 +197,7 @@ extends u628u62fu64au636u648u624u625u621u625 {
     public FovChanger() {
         // The super call must be the first statement, so the name table cannot be built in local
         // statements here. It comes from the static helper moduleNameBytes instead.
-        super(FovChanger.decode(FovChanger.moduleNameBytes()), u621u62eu623u639u636u638u63a.VISUALS);
+        super(FovChanger.decode(FovChanger.moduleNameBytes()), Category.VISUALS);
         // Same layout as the static tables: a four-byte header followed by the payload, decoded
         // just below into the setting's label.
         byte[] fovValueBytes = new byte[~991339075 - -977371955 ^ 0xff2ae0f7];

@@ -7,11 +7,11 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class GammaModule extends u628u62fu64au636u648u624u625u621u625 {
+public class GammaModule extends Module {
     private static final float MAX_GAMMA = Float.intBitsToFloat(~1087484816 - -369860808 ^ 0x97b9ed37);
     public static final float MAX_EFFECTIVE_GAMMA = Float.intBitsToFloat(~-354642447 - -2031332934 ^ 0xce571854);
     public final u634u62cu63au621u626u632u628u632 gammaStrength;
@@ -19,7 +19,7 @@ public class GammaModule extends u628u62fu64au636u648u624u625u621u625 {
     public GammaModule() {
         // The name bytes come from a static helper because they are needed inside the super call.
         // The setting label below can be built after it.
-        super(decodeString(createNameBytes()), u621u62eu623u639u636u638u63a.VISUALS);
+        super(decodeString(createNameBytes()), Category.VISUALS);
         
         // The label array has the same layout as the name: four header bytes, then one payload
         // byte per character byte.

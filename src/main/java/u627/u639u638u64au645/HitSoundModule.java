@@ -16,9 +16,9 @@ import net.minecraft.class_3417;
 
 import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Client-side module that plays a chosen sound file when an attack or a critical hit is detected,
@@ -26,7 +26,7 @@ import u627.u641u631u64au62f.u639u62bu638u631u637u649;
  * cleared when markAttack records an attack and is set once a sound has played.
  */
 @Environment(EnvType.CLIENT)
-public class HitSoundModule extends u628u62fu64au636u648u624u625u621u625 {
+public class HitSoundModule extends Module {
 
     // max time between an attack and the crit sound, in milliseconds
     private static final long ATTACK_WINDOW_MS = 180L;
@@ -66,7 +66,7 @@ public class HitSoundModule extends u628u62fu64au636u648u624u625u621u625 {
      * with two modes, and a volume value.
      */
     public HitSoundModule() {
-        super(moduleName(), u621u62eu623u639u636u638u63a.COMBAT);
+        super(moduleName(), Category.COMBAT);
 
         // Each label, default and option is held as an encoded byte array and turned into text by
         // decodeString. The first four bytes of every array are the key header, so the decoded
@@ -393,8 +393,8 @@ public class HitSoundModule extends u628u62fu64au636u648u624u625u621u625 {
 
         soundManager.method_4878((class_1113 soundInstance, class_1146 soundSet, float range) -> {
             // The module is looked up on every sound rather than captured, so the listener does
-            // nothing while u639u62bu638u631u637u649 returns null.
-            HitSoundModule module = u639u62bu638u631u637u649.ييذإممجقث(HitSoundModule.class);
+            // nothing while ModuleManager returns null.
+            HitSoundModule module = ModuleManager.getModule(HitSoundModule.class);
             if (module != null) {
                 module.onSoundPlayed(soundInstance);
             }

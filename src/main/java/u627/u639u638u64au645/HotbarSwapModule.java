@@ -15,7 +15,7 @@ import org.lwjgl.glfw.GLFW;
 import u627.u62cu62fu64au62f.KeybindSetting;
 import u627.u633u631u64au639.LogLevel;
 import u627.u633u631u64au639.ChatLogger;
-import u627.u641u631u64au62f.ModuleCategory;
+import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 /**
@@ -114,7 +114,7 @@ public class HotbarSwapModule extends Module {
     }
 
     public HotbarSwapModule() {
-        super(decode(nameBytes()), ModuleCategory.COMBAT);
+        super(decode(nameBytes()), Category.COMBAT);
         byte[] keyName = new byte[~-746555053 - -1549131952 ^ 0x88d5674e];
         keyName[~-1013155538 - 1410729313 ^ 0xe84d8170] = (byte) (~1293561608 - -1360115636 ^ 0x3f788bc);
         keyName[~-1947113525 - -654963754 ^ 0x9b188c5f] = (byte) (~-308540628 - 980949547 ^ 0x28142510);

@@ -44,9 +44,9 @@ import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
 import u627.u633u631u64au639.u629u646u637u623u62bu638u63au635u630;
 import u627.u633u631u64au639.u635u62au634u632u643u621;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Client-only visual module. It keeps one TrailData per id taken from the render state. A snapshot
@@ -54,7 +54,7 @@ import u627.u641u631u64au62f.u639u62bu638u631u637u649;
  * outline.
  */
 @Environment(EnvType.CLIENT)
-public class PlayerTrails extends u628u62fu64au636u648u624u625u621u625 {
+public class PlayerTrails extends Module {
     private static final float FLOAT_1 = Float.intBitsToFloat(~-601073551 - -2059690339 ^ 0xa281916b);
     private static final long LONG_1 = ~2518243374222898137L - -5680043857690691487L ^ 0x2be0f8c9abc19415L;
     private static final long LONG_2 = ~-7515937869472481785L - 9128190675848987336L ^ 0xe9a0209d5bcd3ec4L;
@@ -174,7 +174,7 @@ public class PlayerTrails extends u628u62fu64au636u648u624u625u621u625 {
      * last, so it never runs against fields that are not yet assigned.
      */
     public PlayerTrails() {
-        super(moduleName(), u621u62eu623u639u636u638u63a.VISUALS);
+        super(moduleName(), Category.VISUALS);
         byte[] playersBytes = new byte[~416337242 - -1609582677 ^ 0x471f7aea];
         playersBytes[~-322340380 - -1986977787 ^ 0x89a56616] = (byte) (~700471122 - -1231775346 ^ 0x1fab0f6d);
         playersBytes[~-1223623061 - -1209868105 ^ 0x910c20dc] = (byte) (~-2089388953 - 302278750 ^ 0x957adced);
@@ -1145,7 +1145,7 @@ public class PlayerTrails extends u628u62fu64au636u648u624u625u621u625 {
     }
 
     private int getSourceColor() {
-        u62cu62au62fu62cu636u622 colorSource = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+        u62cu62au62fu62cu636u622 colorSource = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
         // If no instance of the colour-source class is found, a fixed fallback colour is used
         // instead of throwing.
         return colorSource != null ? colorSource.getColor() : ~524326920 - -1137907184 ^ 0x24f2d718;

@@ -15,11 +15,11 @@ import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
 import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
 import u627.u633u631u64au639.u62du639u632u623u629u641u625;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
-public class SelfRingModule extends u628u62fu64au636u648u624u625u621u625 {
+public class SelfRingModule extends Module {
 
     public final u634u62cu63au621u626u632u628u632 radius;
     public final u641u62eu645u62du62au625u64au62au648 renderMode;
@@ -32,7 +32,7 @@ public class SelfRingModule extends u628u62fu64au636u648u624u625u621u625 {
     private static class_1297 entity;
 
     public SelfRingModule() {
-        super(decodeString(nameBytes()), u621u62eu623u639u636u638u63a.VISUALS);
+        super(decodeString(nameBytes()), Category.VISUALS);
 
         byte[] radiusNameBytes = new byte[~1833166820 - 1331966342 ^ 0x4357e685];
         radiusNameBytes[~2089935982 - -1616385307 ^ 0xe3c630ac] = (byte) (~-1778488909 - 745377211 ^ 0x3d940898);

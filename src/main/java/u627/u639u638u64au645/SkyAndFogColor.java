@@ -11,11 +11,11 @@ import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
 import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
 import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
-public class SkyAndFogColor extends u628u62fu64au636u648u624u625u621u625 {
+public class SkyAndFogColor extends Module {
 
     public final u641u62eu645u62du62au625u64au62au648 skyColorMode;
     public final u635u625u645u63au647u647u641 skyColor;
@@ -40,7 +40,7 @@ public class SkyAndFogColor extends u628u62fu64au636u648u624u625u621u625 {
                 (byte) 0x3A, (byte) 0x59, (byte) 0x20,
         };
         if (decodeText(c4b).equals(skyColorMode.getValue())) {
-            u62cu62au62fu62cu636u622 customColorsDimensionMixin = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+            u62cu62au62fu62cu636u622 customColorsDimensionMixin = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
             // Falls back to 0x00AAFF when the lookup returns null.
             return customColorsDimensionMixin != null ? customColorsDimensionMixin.getColor() & 0x00FFFFFF : 0x00AAFF;
         }
@@ -59,7 +59,7 @@ public class SkyAndFogColor extends u628u62fu64au636u648u624u625u621u625 {
                 (byte) 0xA1, (byte) 0x59, (byte) 0xDB,
         };
         if (decodeText(c4b).equals(fogColorMode.getValue())) {
-            u62cu62au62fu62cu636u622 customColorsDimensionMixin = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+            u62cu62au62fu62cu636u622 customColorsDimensionMixin = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
             return customColorsDimensionMixin != null ? customColorsDimensionMixin.getColor() & 0x00FFFFFF : 0x788CA0;
         }
         return fogColor.getValue() & ~0xFF000000;

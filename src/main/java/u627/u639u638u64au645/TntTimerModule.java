@@ -27,14 +27,14 @@ import u627.u62cu62fu64au62f.Fonts;
 import u627.u62cu62fu64au62f.RenderHelper;
 import u627.u633u631u64au639.ScreenProjection;
 import u627.u641u631u64au62f.Category;
-import u627.u641u631u64au62f.ModuleBase;
+import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
 import u627.u642u631u64au628.Color;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
 
 @Environment(EnvType.CLIENT)
-public class TntTimerModule extends ModuleBase {
+public class TntTimerModule extends Module {
     
     private static final class_1799 tntStack = new class_1799(class_1802.field_8626);
     private final List<TntInfo> tnts = new ArrayList<>();

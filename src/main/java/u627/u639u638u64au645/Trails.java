@@ -26,9 +26,9 @@ import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
 import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
 import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
 import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Client-only cosmetic module. It keeps a short list of recent player positions and draws them as
@@ -36,7 +36,7 @@ import u627.u641u631u64au62f.u639u62bu638u631u637u649;
  */
 @Environment(value=EnvType.CLIENT)
 public class Trails
-extends u628u62fu64au636u648u624u625u621u625 {
+extends Module {
     /**
      * The render code uses literal values equal to MAX_POINTS, RESET_DISTANCE and VERTICAL_OFFSET,
      * so changing these fields alone changes no drawing.
@@ -131,7 +131,7 @@ extends u628u62fu64au636u648u624u625u621u625 {
     }
 
     public Trails() {
-        super(Trails.decodeName(), u621u62eu623u639u636u638u63a.COSMETICS);
+        super(Trails.decodeName(), Category.COSMETICS);
         byte[] durationNameBytes = new byte[~-447470476 - 210505061 ^ 0xe1fce28];
         durationNameBytes[~-313917620 - -377984162 ^ 0x293d9555] = (byte) (~-359851256 - 2078005432 ^ 0x6668f3b7);
         durationNameBytes[~518928860 - -944110844 ^ 0x1957c31e] = (byte) (~-1019806311 - -1069144876 ^ 0x7c82ddc9);
@@ -542,7 +542,7 @@ extends u628u62fu64au636u648u624u625u621u625 {
             return (Integer)this.colorSetting.getValue();
         }
         // The lookup may return null; in that case the fixed colour below is used.
-        u62cu62au62fu62cu636u622 colorOverride = u639u62bu638u631u637u649.ييذإممجقث(u62cu62au62fu62cu636u622.class);
+        u62cu62au62fu62cu636u622 colorOverride = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
         if (colorOverride != null) {
             return colorOverride.getColor();
         }

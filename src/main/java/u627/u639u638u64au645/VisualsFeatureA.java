@@ -6,16 +6,16 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u641u631u64au62f.u621u62eu623u639u636u638u63a;
-import u627.u641u631u64au62f.u628u62fu64au636u648u624u625u621u625;
+import u627.u641u631u64au62f.Category;
+import u627.u641u631u64au62f.Module;
 
 /**
  * Client-only VISUALS module. Its name decodes from this 14-byte table into 10 bytes of UTF-8.
  */
 @Environment(EnvType.CLIENT)
-public class VisualsFeatureA extends u628u62fu64au636u648u624u625u621u625 {
+public class VisualsFeatureA extends Module {
     public VisualsFeatureA() {
-        super(decode(encodedBytes()), u621u62eu623u639u636u638u63a.VISUALS);
+        super(decode(encodedBytes()), Category.VISUALS);
     }
     private static byte[] encodedBytes() {
         byte[] bytes = new byte[14];

@@ -9,7 +9,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 
-import u627.u62cu62fu64au62f.u62du637u625u634u62fu62f;
+import u627.u62cu62fu64au62f.Setting;
 import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
 import u627.u633u631u64au639.u632u646u641u649u62au634u643;
 import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
@@ -21,10 +21,10 @@ import u627.u639u638u64au645.u638u633u623u63au627u647u643;
 @Environment(EnvType.CLIENT)
 public abstract class Module {
     private final String name;
-    private final u621u62eu623u639u636u638u63a category;
+    private final Category category;
     private boolean enabled;
     private int keyBind = -1;
-    private final List<u62du637u625u634u62fu62f<?>> settings = new ArrayList<>();
+    private final List<Setting<?>> settings = new ArrayList<>();
 
     // Анимация для GUI
     public float hoverAnim = 0;
@@ -46,7 +46,7 @@ public abstract class Module {
         mc = client;
     }
 
-    public Module(String name, u621u62eu623u639u636u638u63a category) {
+    public Module(String name, Category category) {
         this.name = name;
         this.category = category;
     }
@@ -55,11 +55,11 @@ public abstract class Module {
      * Settings keep their insertion order, and getSettings returns this same live list rather than
      * a copy.
      */
-    protected void addSetting(u62du637u625u634u62fu62f<?> setting) {
+    protected void addSetting(Setting<?> setting) {
         settings.add(setting);
     }
 
-    public List<u62du637u625u634u62fu62f<?>> getSettings() {
+    public List<Setting<?>> getSettings() {
         return settings;
     }
     
@@ -78,7 +78,7 @@ public abstract class Module {
         // The state is flipped and reported before the sound, notification and hooks run, so
         // onEnable and onDisable already see the new value.
         enabled = !enabled;
-        u639u62bu638u631u637u649.طقئزنئؤ(this, enabled);
+        ModuleManager.setModuleEnabled(this, enabled);
         if (enabled) {
 
             u638u633u623u63au627u647u643.لظحأسقزظ("enable2.wav");
@@ -102,7 +102,7 @@ public abstract class Module {
 
     public void toggleWithoutSound() {
         enabled = !enabled;
-        u639u62bu638u631u637u649.طقئزنئؤ(this, enabled);
+        ModuleManager.setModuleEnabled(this, enabled);
         if (enabled) {
             u633u627u62fu639u62du649u649.وآضشززرم(
                     String.format("\u041c\u043e\u0434" + "\u0443\u043b\u044c" + " %s " + "\u0432" + "\u043a\u043b\u044e\u0447\u0435\u043d", name),
@@ -135,7 +135,7 @@ public abstract class Module {
             // This reports the change and runs the hooks like toggle does, but skips the sound and
             // notification.
             this.enabled = enabled;
-            u639u62bu638u631u637u649.طقئزنئؤ(this, enabled);
+            ModuleManager.setModuleEnabled(this, enabled);
             if (enabled) {
                 onEnable();
             } else {
@@ -210,7 +210,7 @@ public abstract class Module {
         return name;
     }
 
-    public u621u62eu623u639u636u638u63a getCategory() {
+    public Category getCategory() {
         return category;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
 package net.minecraft;
 
-public class class_1313 {
+public enum class_1313 {
+    field_6308;
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_1541 extends class_1297 {
+    public int fuse = 80;
+    public int method_6969() { return fuse; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public enum class_1713 {
+    field_7790, field_7795, field_7794;
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
 package net.minecraft;
 
-public class class_1836 {
+public interface class_1836 {
+    class_1836 field_41070 = new class_1836() { };
 }

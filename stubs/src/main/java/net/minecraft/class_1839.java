@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public enum class_1839 {
+    field_8950, field_8952;
 }

@@ -1,7 +1,10 @@
 // Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
 package net.minecraft;
 
-public class class_239 {
-    public static class class_240 {
+public abstract class class_239 {
+    public abstract class_240 method_17783();
+
+    public enum class_240 {
+        field_1333, field_1332, field_1331
     }
 }

@@ -2,6 +2,10 @@
 package net.minecraft;
 
 public class class_293 {
-    public static class class_5596 {
+    public enum class_5596 {
+        field_27382, field_27379, field_29344, field_27378
     }
+    public final String name;
+    public class_293(String name) { this.name = name; }
+    @Override public String toString() { return name; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_337 {
+    private final java.util.Map<java.util.UUID, class_345> bossBars = new java.util.LinkedHashMap<>();
 }

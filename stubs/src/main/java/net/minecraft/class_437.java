@@ -2,4 +2,31 @@
 package net.minecraft;
 
 public class class_437 {
+    public class_310 field_22787;
+    public int field_22789, field_22790;
+    protected final class_2561 field_22785;
+    protected class_437() { this(class_2561.method_43470("")); }
+    protected class_437(class_2561 title) { this.field_22785 = title; }
+    public class_2561 method_25440() { return field_22785; }
+    protected void method_25426() { }
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { method_25420(context, mouseX, mouseY, delta); }
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { }
+    public boolean method_25402(double mouseX, double mouseY, int button) { return false; }
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) { return false; }
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+        if (keyCode == 256 && method_25422()) { method_25419(); return true; }
+        return false;
+    }
+    public boolean method_25400(char chr, int modifiers) { return false; }
+    public void method_25419() { if (field_22787 != null) field_22787.method_1507(null); }
+    public boolean method_25422() { return true; }
+    public boolean method_25421() { return true; }
+    // key modifiers the stand-in treats as held (the real game asks GLFW)
+    public static boolean controlHeld, shiftHeld, altHeld;
+    public static boolean method_25437(int keyCode) { return keyCode == 86 && controlHeld && !shiftHeld && !altHeld; }
+    protected class_327 field_22793;
+    public final java.util.List<class_339> children = new java.util.ArrayList<>();
+    protected void method_37067() { children.clear(); }
+    public boolean method_25406(double mouseX, double mouseY, int button) { return false; }
+    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) { return false; }
 }

@@ -2,6 +2,9 @@
 package net.minecraft;
 
 public interface class_4597 {
-    public static class class_4598 {
+    public static class class_4598 implements class_4597 {
+        // how many times the buffered vertices were flushed
+        public int drawCount;
+        public void method_22993() { drawCount++; }
     }
 }

@@ -1,5 +1,13 @@
 // Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
 package net.minecraft;
 
+@FunctionalInterface
 public interface class_7833 {
+    class_7833 field_40714 = radians -> new org.joml.Quaternionf().rotationX(radians);
+    class_7833 field_40715 = radians -> new org.joml.Quaternionf().rotationY(-radians);
+    class_7833 field_40716 = radians -> new org.joml.Quaternionf().rotationY(radians);
+    class_7833 field_40718 = radians -> new org.joml.Quaternionf().rotationZ(radians);
+
+    org.joml.Quaternionf rotation(float radians);
+    default org.joml.Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

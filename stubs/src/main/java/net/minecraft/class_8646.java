@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft, intermediary names): only what the mod's files use; it paints nothing.
 package net.minecraft;
 
-public class class_8646 {
+public enum class_8646 {
+    field_45156;
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_9779 {
+    public float tickDelta = 1.0f;
+    public float method_60637(boolean ignoreFreeze) { return tickDelta; }
 }

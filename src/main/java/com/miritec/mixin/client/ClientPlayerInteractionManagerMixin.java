@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import com.miritec.core.ModuleManager;
+import u627.u641u631u64au62f.ModuleManager;
 import com.miritec.features.modules.AttackTracker;
 import com.miritec.features.modules.HitEffectModule;
 import com.miritec.features.modules.HitSoundModule;

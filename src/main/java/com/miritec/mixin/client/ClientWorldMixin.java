@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import com.miritec.core.ModuleManager;
+import u627.u641u631u64au62f.ModuleManager;
 import com.miritec.features.modules.CustomWorldModule;
 
 @Environment(EnvType.CLIENT)

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import com.miritec.core.ModuleManager;
+import u627.u641u631u64au62f.ModuleManager;
 import com.miritec.features.modules.FovModule;
 import com.miritec.features.modules.NightVisionModule;
 import com.miritec.features.player.ViewModModule;

@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u639u638u64au645.u646u642u64au62du646u628;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Runs on every read of every class_7172 option while the module is enabled.
@@ -23,7 +23,7 @@ public abstract class SimpleOptionMixin<T> {
     private void plintus$overrideGammaValueWhenFullBrightEnabled(CallbackInfoReturnable<T> cir) {
         class_310 client = class_310.method_1551();
         if (client == null || client.field_1690 == null) return;
-        u646u642u64au62du646u628 module = u639u62bu638u631u637u649.ييذإممجقث(u646u642u64au62du646u628.class);
+        u646u642u64au62du646u628 module = ModuleManager.getModule(u646u642u64au62du646u628.class);
         if (module == null || !module.isEnabled()) return;
         // The identity check limits the override to the option returned by method_42473. All other
         // options return their own value.

@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import u627.u639u638u64au645.u634u646u635u635u625u627u62cu621;
 import u627.u639u638u64au645.u63au635u632u648u623u646;
-import u627.u641u631u64au62f.u639u62bu638u631u637u649;
+import u627.u641u631u64au62f.ModuleManager;
 
 /**
  * Скрывает стандартное небо при активном Custom Skybox.
@@ -31,7 +31,7 @@ public abstract class SkyRenderingMixin {
     private void miritec$cancelVanillaSky(float red, float green, float blue, CallbackInfo ci) {
         // The sky is cancelled only when the module is enabled, its skybox is on, and
         // u634u646u635u635u625u627u62cu621.لمظضذمخظه accepts the root. Otherwise vanilla renders.
-        u63au635u632u648u623u646 customWorld = u639u62bu638u631u637u649.ييذإممجقث(u63au635u632u648u623u646.class);
+        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
             if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
@@ -47,7 +47,7 @@ public abstract class SkyRenderingMixin {
     private void miritec$cancelEndSky(CallbackInfo ci) {
         // Uses the same conditions as renderSky, so the end sky is hidden whenever the overworld
         // sky is.
-        u63au635u632u648u623u646 customWorld = u639u62bu638u631u637u649.ييذإممجقث(u63au635u632u648u623u646.class);
+        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
             if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
@@ -64,7 +64,7 @@ public abstract class SkyRenderingMixin {
             class_4587 matrices, class_4597.class_4598 vertexConsumers, float rot, int phase, float alpha, float starBrightness, class_9958 fog, CallbackInfo ci) {
         // Unlike the two hooks above, this one also needs a client world. With no world, the
         // vanilla bodies still render.
-        u63au635u632u648u623u646 customWorld = u639u62bu638u631u637u649.ييذإممجقث(u63au635u632u648u623u646.class);
+        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
             if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {

@@ -1,0 +1,13 @@
+package u627.u641u631u64au62f;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public enum Category {
+    UTILITIES,
+    COMBAT,
+    VISUALS,
+    COSMETICS,
+    INTERFACE
+}

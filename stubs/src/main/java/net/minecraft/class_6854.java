@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft FogShape): only what the mod's files use; it paints nothing.
+package net.minecraft;
+
+public enum class_6854 {
+    field_36350, field_36351;
+}
