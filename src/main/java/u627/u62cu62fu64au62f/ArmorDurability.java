@@ -8,8 +8,8 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 
-import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
-import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -24,26 +24,26 @@ public class ArmorDurability extends Module {
     private static final String secondHiddenText;
     
     // 模式选择
-    public final u641u62eu645u62du62au625u64au62au648 thresholdMode;
+    public final ModeSetting thresholdMode;
     
     // 统一阈值设置
-    public final u634u62cu63au621u626u632u628u632 thresholdAll;
+    public final RangedFloatSetting thresholdAll;
     
     // 单独部位阈值设置
-    public final u634u62cu63au621u626u632u628u632 thresholdHelmet;
-    public final u634u62cu63au621u626u632u628u632 thresholdChest;
-    public final u634u62cu63au621u626u632u628u632 thresholdLegs;
-    public final u634u62cu63au621u626u632u628u632 thresholdBoots;
+    public final RangedFloatSetting thresholdHelmet;
+    public final RangedFloatSetting thresholdChest;
+    public final RangedFloatSetting thresholdLegs;
+    public final RangedFloatSetting thresholdBoots;
 
     // 部位警告开关
-    public final u628u635u625u639u646u642u621u637 helmet;
+    public final BooleanSetting helmet;
     /**
      * Each toggle gates the check for its part in onTick and the visibility of that part's
      * threshold slider.
      */
-    public final u628u635u625u639u646u642u621u637 chest;
-    public final u628u635u625u639u646u642u621u637 legs;
-    public final u628u635u625u639u646u642u621u637 boots;
+    public final BooleanSetting chest;
+    public final BooleanSetting legs;
+    public final BooleanSetting boots;
 
     /**
      * Set while the part is at or below its threshold, and it suppresses repeat messages. Cleared
@@ -272,7 +272,7 @@ public class ArmorDurability extends Module {
         // text with equals, so the text they decode must match one of these option strings exactly
         // after decoding. Changing one byte set without the other makes those checks false without
         // any error.
-        thresholdMode = new u641u62eu645u62du62au625u64au62au648(decodeString(modeNameBytes), decodeString(modeDescBytes), new String[]{decodeString(firstOptionBytes), decodeString(secondOptionBytes)});
+        thresholdMode = new ModeSetting(decodeString(modeNameBytes), decodeString(modeDescBytes), new String[]{decodeString(firstOptionBytes), decodeString(secondOptionBytes)});
 
         // 统一阈值滑块
         byte[] allNameBytes = new byte[~806723041 - -1292248648 ^ 0x1cf08844];
@@ -312,7 +312,7 @@ public class ArmorDurability extends Module {
         allNameBytes[~-388395044 - -153780319 ^ 0x2050f0a3] = (byte) (~319615706 - 1778524711 ^ 0x7d0f1511);
         // This value is read as a percentage; checkSlot compares it with a durability value
         // between 0 and 100.
-        thresholdAll = new u634u62cu63au621u626u632u628u632(decodeString(allNameBytes), Float.intBitsToFloat(~-351365463 - 1840575442 ^ 0xe69c7584), 1.0F, Float.intBitsToFloat(~738670515 - 187120567 ^ 0x8a178c95), 1.0F);
+        thresholdAll = new RangedFloatSetting(decodeString(allNameBytes), Float.intBitsToFloat(~-351365463 - 1840575442 ^ 0xe69c7584), 1.0F, Float.intBitsToFloat(~738670515 - 187120567 ^ 0x8a178c95), 1.0F);
 
         // 单独部位阈值滑块
         byte[] helmetThresholdBytes = new byte[~1075352268 - 1863144249 ^ 0x50da19ea];
@@ -334,7 +334,7 @@ public class ArmorDurability extends Module {
         helmetThresholdBytes[~-548679101 - -652598634 ^ 0x479a0b29] = (byte) (~-2132431644 - -1284014693 ^ 0x345d2a72);
         // Consulted only when usePartThresholds is true; otherwise thresholdAll applies to this
         // part.
-        thresholdHelmet = new u634u62cu63au621u626u632u628u632(decodeString(helmetThresholdBytes), Float.intBitsToFloat(~1126254225 - 922512533 ^ 0xc4424cd9), 1.0F, Float.intBitsToFloat(~695915123 - 1107982378 ^ 0xd6bcb562), 1.0F);
+        thresholdHelmet = new RangedFloatSetting(decodeString(helmetThresholdBytes), Float.intBitsToFloat(~1126254225 - 922512533 ^ 0xc4424cd9), 1.0F, Float.intBitsToFloat(~695915123 - 1107982378 ^ 0xd6bcb562), 1.0F);
         byte[] chestThresholdBytes = new byte[~740480698 - 1395768914 ^ 0x80ab6ae9];
         chestThresholdBytes[~515363678 - -440016174 ^ 0xfb8249cf] = (byte) (~-1853876355 - -655477135 ^ 0x6a6e4dbd);
         chestThresholdBytes[~-134570181 - 769796996 ^ 0xda233541] = (byte) (~-483383697 - -1752088565 ^ 0x7ac1666d);
@@ -364,7 +364,7 @@ public class ArmorDurability extends Module {
         chestThresholdBytes[~1782299289 - 1951116067 ^ 0x21789a5a] = (byte) (~-2023888845 - -1653025524 ^ 0x24d6bd34);
         // Consulted only when usePartThresholds is true; otherwise thresholdAll applies to this
         // part.
-        thresholdChest = new u634u62cu63au621u626u632u628u632(decodeString(chestThresholdBytes), Float.intBitsToFloat(~289760972 - -1319186861 ^ 0x7cfbcae0), 1.0F, Float.intBitsToFloat(~570858045 - -1523086199 ^ 0x7a07d939), 1.0F);
+        thresholdChest = new RangedFloatSetting(decodeString(chestThresholdBytes), Float.intBitsToFloat(~289760972 - -1319186861 ^ 0x7cfbcae0), 1.0F, Float.intBitsToFloat(~570858045 - -1523086199 ^ 0x7a07d939), 1.0F);
         byte[] legsThresholdBytes = new byte[~200880215 - -2136950724 ^ 0x73661778];
         legsThresholdBytes[~-1994011707 - 328279595 ^ 0x63490e0f] = (byte) (~-1328578934 - 756051732 ^ 0xdddfeda1);
         legsThresholdBytes[~-1092123940 - 40594007 ^ 0x3ead12cd] = (byte) (~922688368 - 1038802750 ^ 0x8b160527);
@@ -388,7 +388,7 @@ public class ArmorDurability extends Module {
         legsThresholdBytes[~2093514131 - 805022256 ^ 0x533bd82f] = (byte) (~1640349741 - -1421366590 ^ 0xd0d6aae);
         // Consulted only when usePartThresholds is true; otherwise thresholdAll applies to this
         // part.
-        thresholdLegs = new u634u62cu63au621u626u632u628u632(decodeString(legsThresholdBytes), Float.intBitsToFloat(~-461228742 - 1060523608 ^ 0x9de77c6d), 1.0F, Float.intBitsToFloat(~1557755684 - 931722997 ^ 0x295b91e6), 1.0F);
+        thresholdLegs = new RangedFloatSetting(decodeString(legsThresholdBytes), Float.intBitsToFloat(~-461228742 - 1060523608 ^ 0x9de77c6d), 1.0F, Float.intBitsToFloat(~1557755684 - 931722997 ^ 0x295b91e6), 1.0F);
         byte[] bootsThresholdBytes = new byte[~-1010338871 - -1524639144 ^ 0x9718b1c8];
         bootsThresholdBytes[~1091746921 - 706930788 ^ 0x94ca5b32] = (byte) (~1870483767 - -39943880 ^ 0x92e42d93);
         bootsThresholdBytes[~1516180003 - 185959031 ^ 0x9a8b6b64] = (byte) (~1927351182 - 1566292333 ^ 0xd03cc49a);
@@ -414,7 +414,7 @@ public class ArmorDurability extends Module {
         bootsThresholdBytes[~1421098694 - -1932301466 ^ 0x1e7855c6] = (byte) (~-258388001 - 958530354 ^ 0xd644ac99);
         // Consulted only when usePartThresholds is true; otherwise thresholdAll applies to this
         // part.
-        thresholdBoots = new u634u62cu63au621u626u632u628u632(decodeString(bootsThresholdBytes), Float.intBitsToFloat(~-1068873149 - 793389100 ^ 0x51cb8d90), 1.0F, Float.intBitsToFloat(~2088043393 - 571523091 ^ 0x23bc3c6b), 1.0F);
+        thresholdBoots = new RangedFloatSetting(decodeString(bootsThresholdBytes), Float.intBitsToFloat(~-1068873149 - 793389100 ^ 0x51cb8d90), 1.0F, Float.intBitsToFloat(~2088043393 - 571523091 ^ 0x23bc3c6b), 1.0F);
 
         // 部位警告开关
         byte[] helmetNameBytes = new byte[~1778265460 - -340159910 ^ 0xaa48403d];
@@ -430,7 +430,7 @@ public class ArmorDurability extends Module {
         helmetNameBytes[~-1737096516 - 142184227 ^ 0x5f106e29] = (byte) (~58403255 - 111699128 ^ 0xa238e4d);
         helmetNameBytes[~-367185672 - -938509894 ^ 0x4dd35547] = (byte) (~1844442768 - -774726954 ^ 0xc03d6ee6);
         helmetNameBytes[~-1009455524 - 1755293642 ^ 0xd38b69d2] = (byte) (~-1076629752 - 796424781 ^ 0x10b396d9);
-        helmet = new u628u635u625u639u646u642u621u637(decodeString(helmetNameBytes), true);
+        helmet = new BooleanSetting(decodeString(helmetNameBytes), true);
         byte[] chestNameBytes = new byte[~1717770285 - 1230942661 ^ 0x503e361b];
         chestNameBytes[~-1787481538 - -153273077 ^ 0x73ad90b6] = (byte) (~-1938898753 - -190940163 ^ 0x7ef2c315);
         chestNameBytes[~896066808 - -2101472421 ^ 0x47d907ad] = (byte) (~856363206 - 661922975 ^ 0x5a7f3511);
@@ -454,7 +454,7 @@ public class ArmorDurability extends Module {
         chestNameBytes[~-472928091 - -1654612933 ^ 0x7ecfb30c] = (byte) (~245995321 - 1130838756 ^ 0x5210d248);
         chestNameBytes[~-1833927093 - 1242073575 ^ 0x2346f7d9] = (byte) (~27049341 - 1008733822 ^ 0x3dbccbdd);
         chestNameBytes[~1135276970 - 1010780825 ^ 0x8015c1a9] = (byte) (~-2046467997 - -219765435 ^ 0x78ec05cf);
-        chest = new u628u635u625u639u646u642u621u637(decodeString(chestNameBytes), true);
+        chest = new BooleanSetting(decodeString(chestNameBytes), true);
         byte[] legsNameBytes = new byte[~1725726371 - -434408481 ^ 0xb3080d6d];
         legsNameBytes[~-1791566562 - -431032110 ^ 0x847a2a0f] = (byte) (~687124247 - -1018485297 ^ 0x13c02b78);
         legsNameBytes[~-2114579713 - 610901001 ^ 0x59a050f6] = (byte) (~-1212749155 - 1565183303 ^ 0xeafe485d);
@@ -472,7 +472,7 @@ public class ArmorDurability extends Module {
         legsNameBytes[~-380721013 - -106177381 ^ 0x1d057ad4] = (byte) (~120221176 - -1107501214 ^ 0xc5274d67);
         legsNameBytes[~-614548829 - 1084245048 ^ 0xe401012a] = (byte) (~-2028740480 - 740342330 ^ 0x4ccb654b);
         legsNameBytes[~198785931 - -1668567602 ^ 0x579b16a9] = (byte) (~1721469602 - -906804812 ^ 0xcf7133b7);
-        legs = new u628u635u625u639u646u642u621u637(decodeString(legsNameBytes), true);
+        legs = new BooleanSetting(decodeString(legsNameBytes), true);
         byte[] bootsNameBytes = new byte[~1171270150 - -1530711061 ^ 0x156ca21c];
         bootsNameBytes[~-1000609248 - -1507085909 ^ 0x95786434] = (byte) (~604409585 - -1346175406 ^ 0xd3c98d24);
         bootsNameBytes[~773571889 - -522965449 ^ 0xf1100c96] = (byte) (~-1730406504 - 779178895 ^ 0xc74d6b7e);
@@ -492,7 +492,7 @@ public class ArmorDurability extends Module {
         bootsNameBytes[~-1586967107 - 744414543 ^ 0x323854fc] = (byte) (~1588303085 - -1741366600 ^ 0x91f9034);
         bootsNameBytes[~486399711 - 1944676071 ^ 0x6f18ba29] = (byte) (~927681049 - -2110440336 ^ 0xb98086dd);
         bootsNameBytes[~1926249809 - -95369326 ^ 0x92defb0d] = (byte) (~1624866008 - 1445114327 ^ 0xb6fc2ea3);
-        boots = new u628u635u625u639u646u642u621u637(decodeString(bootsNameBytes), true);
+        boots = new BooleanSetting(decodeString(bootsNameBytes), true);
 
         helmetWarned = false;
         chestWarned = false;
@@ -975,7 +975,7 @@ public class ArmorDurability extends Module {
                 // The cast truncates, so 19.6 is shown as "19%". The text is the part label, a
                 // space, the whole number and a percent sign.
                 String warnMsg = name + " " + (int) durabilityPercent + "%";
-                u633u627u62fu639u62du649u649.وآضشززرم(warnMsg, u627u639u634u639u62eu645u648.INFO);
+                Notifications.add(warnMsg, NotificationType.INFO);
             }
         }
 

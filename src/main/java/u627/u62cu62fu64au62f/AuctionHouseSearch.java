@@ -21,7 +21,7 @@ public class AuctionHouseSearch extends Module {
      * A negative value such as the default -1 leaves the search unbound, because isKeyHeld returns
      * false for it.
      */
-    public final NumberSetting searchKey;
+    public final KeybindSetting searchKey;
     
     private boolean previouslyPressed = false;
     private long lastUseTime = 0;
@@ -31,7 +31,7 @@ public class AuctionHouseSearch extends Module {
             (byte)0xBE, (byte)0xCF, (byte)0xEC, (byte)0xFA, (byte)0x49, (byte)0xE4, (byte)0x68, (byte)0xD9, (byte)0x8F, (byte)0x56, (byte)0x71, (byte)0xE8, (byte)0x75, (byte)0xFE, (byte)0x39,
         }), Category.UTILITIES);
         
-        searchKey = new NumberSetting(decodeString(new byte[]{
+        searchKey = new KeybindSetting(decodeString(new byte[]{
             (byte)0xAC, (byte)0x9E, (byte)0xEA, (byte)0xF2, (byte)0xE9, (byte)0x1A, (byte)0xE2, (byte)0x30, (byte)0x76, (byte)0x09, (byte)0xD9, (byte)0xA9, (byte)0xEA, (byte)0x22, (byte)0x34, (byte)0x67, 
             (byte)0x97, (byte)0xAC,
         }), -1);

@@ -28,7 +28,7 @@ public class AutoAccept extends Module {
      * Holds the chosen mode. shouldAccept compares its value with two decoded mode strings, and
      * any other value accepts nothing.
      */
-    public final AcceptModeSetting acceptMode;
+    public final ModeSetting acceptMode;
     /**
      * Wall-clock time of the last answered message. It starts at zero so the first request is not
      * held back by the cooldown.
@@ -130,7 +130,7 @@ public class AutoAccept extends Module {
         modeBytes2[~1068726107 - 1665648385 ^ 0x5d04c1b8] = (byte) (~2001674502 - -1721897358 ^ 0xef52f092);
         modeBytes2[~1219794076 - 6762524 ^ 0xb6e43b5b] = (byte) (~-1326014348 - 2047215166 ^ 0x2afca6ee);
         String[] modeNames = new String[]{modeName, decode(modeBytes2)};
-        this.acceptMode = new AcceptModeSetting(firstMode, secondMode, modeNames);
+        this.acceptMode = new ModeSetting(firstMode, secondMode, modeNames);
         this.lastMessageTime = 0L;
         // Registration comes last, after acceptMode is fully built.
         this.addSetting(this.acceptMode);

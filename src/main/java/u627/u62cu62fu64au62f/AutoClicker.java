@@ -16,7 +16,7 @@ import u627.u641u631u64au62f.Module;
 public class AutoClicker extends Module {
     public final ModeSetting buttonSetting;
     public final ModeSetting modeSetting;
-    public final SliderSetting cpsSetting;
+    public final RangedFloatSetting cpsSetting;
     
     private long lastClickTime;
     
@@ -170,7 +170,7 @@ public class AutoClicker extends Module {
         cpsNameBytes[~-1506103692 - -1060358013 ^ 0x98f9190f] = (byte) (~-1400820210 - 265414792 ^ 0xbc5316cd);
         cpsNameBytes[~-1175456074 - -617530263 ^ 0x6adecce8] = (byte) (~-103069748 - -1695247550 ^ 0x6b3024d7);
         cpsNameBytes[~2110584051 - 1730991239 ^ 0x1b06368c] = (byte) (~-1595660692 - -1454318860 ^ 0x4a350179);
-        cpsSetting = new SliderSetting(decode(cpsNameBytes),
+        cpsSetting = new RangedFloatSetting(decode(cpsNameBytes),
             10.0f, 1.0f, 20.0f, 1.0f);
         
         // The slider is shown only while the mode equals the string decoded here. That string is

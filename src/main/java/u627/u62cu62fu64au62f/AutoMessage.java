@@ -16,7 +16,7 @@ import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 public class AutoMessage extends Module {
-    private final u634u62cu63au621u626u632u628u632 intervalSetting;
+    private final RangedFloatSetting intervalSetting;
     private ScheduledExecutorService executor;
     private ScheduledFuture<?> scheduledTask;
 
@@ -48,7 +48,7 @@ public class AutoMessage extends Module {
         settingNameBytes[~1716499883 - 416041251 ^ 0x80e40123] = (byte) (~2068049516 - -673728970 ^ 0xace45b37);
         settingNameBytes[~-445974149 - 391599383 ^ 0x33db17e] = (byte) (~1468554289 - 1697312111 ^ 0x434cb64d);
         // The four numbers are raw IEEE-754 bit patterns, which intBitsToFloat reproduces exactly.
-        intervalSetting = new u634u62cu63au621u626u632u628u632(decode(settingNameBytes), Float.intBitsToFloat(~1157382655 - 1357810004 ^ 0x286534ac),
+        intervalSetting = new RangedFloatSetting(decode(settingNameBytes), Float.intBitsToFloat(~1157382655 - 1357810004 ^ 0x286534ac),
                 Float.intBitsToFloat(~1102925762 - -1026215737 ^ 0xb94d7f76),
                 Float.intBitsToFloat(~-2112180211 - -1080059535 ^ 0xfd71b681),
                 Float.intBitsToFloat(~943486990 - 765529576 ^ 0xda827a09));

@@ -24,7 +24,7 @@ import u627.u641u631u64au62f.Module;
 public class AutoPotionSwap extends Module {
 
     private final BooleanSetting durationCheck;
-    private final FloatSetting durationLimit;
+    private final RangedFloatSetting durationLimit;
     private final BooleanSetting throwBottles;
 
     /**
@@ -53,7 +53,7 @@ public class AutoPotionSwap extends Module {
                 (byte) 0x72, (byte) 0x9a, (byte) 0xfc, (byte) 0x65, (byte) 0x9e, (byte) 0x14, (byte) 0x9a,
                 (byte) 0xca
         }), true);
-        this.durationLimit = new FloatSetting(decode(new byte[] {
+        this.durationLimit = new RangedFloatSetting(decode(new byte[] {
                 (byte) 0x75, (byte) 0xac, (byte) 0xa5, (byte) 0x12, (byte) 0xe5,
                 (byte) 0x72, (byte) 0x6b, (byte) 0x76, (byte) 0x5f, (byte) 0xe9, (byte) 0x03, (byte) 0x02,
                 (byte) 0xda, (byte) 0x1b, (byte) 0x35, (byte) 0x17, (byte) 0x7f, (byte) 0x54, (byte) 0x02,

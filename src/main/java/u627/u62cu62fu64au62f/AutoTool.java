@@ -9,14 +9,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1810;
 import net.minecraft.class_2868;
 
-import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
-import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 public class AutoTool extends Module {
-   public final u634u62cu63au621u626u632u628u632 pickaxeThreshold;
+   public final RangedFloatSetting pickaxeThreshold;
    private long lastSwitchTime;
 
    public AutoTool() {
@@ -51,7 +51,7 @@ public class AutoTool extends Module {
       settingNameBytes[~904111642 - 2050551975 ^ 0x4fe36924] = (byte)(~366561446 - 142492300 ^ 0xe1a87491);
       settingNameBytes[~1923530998 - -948089559 ^ 0xc5dbf1fb] = (byte)(~-1889659527 - 645201250 ^ 0xb5d312e5);
       settingNameBytes[~2077005445 - 24025384 ^ 0x82c4d04e] = (byte)(~372099906 - -2063063411 ^ 0x9b35f1ad);
-      this.pickaxeThreshold = new u634u62cu63au621u626u632u628u632(decodeString(settingNameBytes), Float.intBitsToFloat(~364470409 - -293235403 ^ 0xbae10a41), 1.0F, Float.intBitsToFloat(~1154573469 - 556145598 ^ 0xd8407fa4), 1.0F);
+      this.pickaxeThreshold = new RangedFloatSetting(decodeString(settingNameBytes), Float.intBitsToFloat(~364470409 - -293235403 ^ 0xbae10a41), 1.0F, Float.intBitsToFloat(~1154573469 - 556145598 ^ 0xd8407fa4), 1.0F);
       this.lastSwitchTime = 0L;
       this.addSetting(this.pickaxeThreshold);
    }
@@ -117,7 +117,7 @@ public class AutoTool extends Module {
                      messageBytes[~-1295165586 - -1128620032 ^ 0x907808b7] = (byte)(~-2014239786 - 2012167090 ^ 0xffe05ffd);
                      messageBytes[~1326519940 - 758095202 ^ 0x83bf4c3e] = (byte)(~965084071 - -1216084483 ^ 0xef5f643);
                      messageBytes[~-1851286441 - -1643384480 ^ 0xd04c7260] = (byte)(~-476374469 - 932001449 ^ 0xe4d7af13);
-                     u633u627u62fu639u62du649u649.وآضشززرم(decodeString(messageBytes), u627u639u634u639u62eu645u648.INFO);
+                     Notifications.add(decodeString(messageBytes), NotificationType.INFO);
                   }
                }
             }

@@ -12,8 +12,8 @@ import net.minecraft.class_3675;
 
 import org.lwjgl.glfw.GLFW;
 
-import u627.u633u631u64au639.LogLevel;
-import u627.u633u631u64au639.Logger;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -24,7 +24,7 @@ public class AutoUse extends Module {
      * held, since the search repeats every tick.
      */
     private static final long WARN_INTERVAL_MS = 1200L;
-    public final RangeSetting speed;
+    public final RangedFloatSetting speed;
     public final KeybindSetting useKey;
 
     private long lastUseTime = 0;
@@ -66,7 +66,7 @@ public class AutoUse extends Module {
         speedName[~1748251422 - -872047044 ^ 0xcbc62eb4] = (byte) (~-1450475798 - -570778823 ^ 0x87861a7d);
         speedName[~628723371 - 2103705295 ^ 0x5d227297] = (byte) (~-171358640 - 1613801363 ^ 0x55f9edd2);
         speedName[~970171191 - -644933337 ^ 0xec9d43b2] = (byte) (~-1083403927 - -792984518 ^ 0x6fd76a32);
-        speed = new RangeSetting(
+        speed = new RangedFloatSetting(
                 decrypt(speedName),
                 8.0f,
                 1.0f,
@@ -218,7 +218,7 @@ public class AutoUse extends Module {
                 warning[~-860724549 - -89510320 ^ 0x38a36eef] = (byte) (~-1831060460 - -1064169047 ^ 0x536e4de0);
                 warning[~-1656589932 - -1938547003 ^ 0xd6496fba] = (byte) (~1642209173 - -1545452295 ^ 0xfa3b9b73);
                 warning[~1552540723 - 513204754 ^ 0x84df39a7] = (byte) (~-493505881 - -1246299719 ^ 0x984cac78);
-                Logger.log(decrypt(warning), LogLevel.INFO);
+                Notifications.add(decrypt(warning), NotificationType.INFO);
                 lastWarnTime = now;
             }
             // Clears state so the next tick searches the hotbar again.

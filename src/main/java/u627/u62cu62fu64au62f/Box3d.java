@@ -15,17 +15,17 @@ import net.minecraft.class_293;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.Renderable;
-import u627.u642u631u64au628.ColorPair;
-import u627.u642u631u64au628.Shaders;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.Color;
+import u627.u642u631u64au628.ShaderResources;
 
 @Environment(value=EnvType.CLIENT)
-public record Box3d(class_238 box, ColorPair fillColor, ColorPair outlineColor, float lineWidth, boolean depthTest) implements Renderable
+public record Box3d(class_238 box, Color fillColor, Color outlineColor, float lineWidth, boolean depthTest) implements Renderer
 {
     /**
      * Built once, and both buffers below use the same vertex format class_290.field_1576.
      */
-    private static final class_10156 PIPELINE = new class_10156(Shaders.get("box3d"), class_290.field_1576, class_10149.field_53930);
+    private static final class_10156 PIPELINE = new class_10156(ShaderResources.toShaderId("box3d"), class_290.field_1576, class_10149.field_53930);
     public Box3d
     {
     }
@@ -62,7 +62,7 @@ public record Box3d(class_238 box, ColorPair fillColor, ColorPair outlineColor, 
         class_289 tessellator = class_289.method_1348();
 
         // This is a reference comparison, so an equal but distinct pair is still drawn.
-        if (fillColor != ColorPair.TRANSPARENT) {
+        if (fillColor != Color.TRANSPARENT) {
             // With culling off, faces show whatever their winding and from inside the box. It is
             // re-enabled once the fill is drawn.
             RenderSystem.disableCull();
@@ -106,7 +106,7 @@ public record Box3d(class_238 box, ColorPair fillColor, ColorPair outlineColor, 
         }
 
         // A width of zero or less skips the outline entirely.
-        if (lineWidth > 0 && outlineColor != ColorPair.TRANSPARENT) {
+        if (lineWidth > 0 && outlineColor != Color.TRANSPARENT) {
             RenderSystem.lineWidth(lineWidth);
             class_287 buffer = tessellator.method_60827(class_293.class_5596.field_29344, class_290.field_1576);
             int c1 = outlineColor.color1();

@@ -24,9 +24,9 @@ public class ChatLogger extends Module {
      * These fields are public so the static logging methods can read them from the instance found
      * at runtime. Only saveHistory is read in this class.
      */
-    public final u628u635u625u639u646u642u621u637 antiSpam;
-    public final u628u635u625u639u646u642u621u637 saveHistory;
-    public final u628u635u625u639u646u642u621u637 passwordBlur;
+    public final BooleanSetting antiSpam;
+    public final BooleanSetting saveHistory;
+    public final BooleanSetting passwordBlur;
 
     /**
      * This stays null until writeLog first resolves a path, and it is shared by every instance
@@ -113,7 +113,7 @@ public class ChatLogger extends Module {
         antiSpamData[~470668841 - 1020493447 ^ 0xa71eab5d] = (byte) (~-1958830933 - -1472808192 ^ 0x337557c6);
         antiSpamData[~-903490157 - -1605101420 ^ 0x958611cb] = (byte) (~-674716928 - 1942949057 ^ 0x4b97afd7);
         antiSpamData[~1355563108 - -696785187 ^ 0xd8bbd8aa] = (byte) (~-1425199867 - -736561770 ^ 0x7f2622eb);
-        antiSpam = new u628u635u625u639u646u642u621u637(decodeString(antiSpamData), (~396861028 - 1215830265 ^ 0x9fe048a3) != 0);
+        antiSpam = new BooleanSetting(decodeString(antiSpamData), (~396861028 - 1215830265 ^ 0x9fe048a3) != 0);
         byte[] saveHistoryData = new byte[~404757198 - 1445963656 ^ 0x91b03d88];
         saveHistoryData[~-1834375887 - 1951805639 ^ 0xf9002a07] = (byte) (~1527409895 - -1453990575 ^ 0xfb9fb5e0);
         saveHistoryData[~-1370357856 - 78417520 ^ 0x4d0171ee] = (byte) (~315320488 - 644805618 ^ 0x393a5ce1);
@@ -148,7 +148,7 @@ public class ChatLogger extends Module {
         saveHistoryData[~2089245652 - -874816893 ^ 0xb79d49b6] = (byte) (~-895886803 - -2088766603 ^ 0xb1e63206);
         saveHistoryData[~891675031 - -342012890 ^ 0xdf3cd25d] = (byte) (~2100035853 - -2080372934 ^ 0x12c086a);
         saveHistoryData[~-1960663926 - 1557507884 ^ 0x1807ac69] = (byte) (~-703056340 - -115148998 ^ 0xcf3b2d34);
-        saveHistory = new u628u635u625u639u646u642u621u637(decodeString(saveHistoryData), (~1069271918 - 1623897273 ^ 0x5f797fd8) != 0);
+        saveHistory = new BooleanSetting(decodeString(saveHistoryData), (~1069271918 - 1623897273 ^ 0x5f797fd8) != 0);
         byte[] passwordBlurData = new byte[~-1097657988 - 123125748 ^ 0x3a162e96];
         passwordBlurData[~-1890461132 - -1425309141 ^ 0xc5a2a3a0] = (byte) (~-1139099317 - -159071037 ^ 0xb29f7e0c);
         passwordBlurData[~-373038585 - 1756181388 ^ 0xad8eea6d] = (byte) (~-1087926074 - 1444853739 ^ 0x154648a2);
@@ -175,7 +175,7 @@ public class ChatLogger extends Module {
         passwordBlurData[~1222353295 - 390714832 ^ 0x9fda88b6] = (byte) (~1583356339 - 236208172 ^ 0x938ba609);
         passwordBlurData[~1499461182 - 1652433422 ^ 0x4421e7a4] = (byte) (~2010752634 - 643614246 ^ 0x61c99331);
         passwordBlurData[~815532620 - 1641054593 ^ 0x6d93742a] = (byte) (~1508079371 - 1479070077 ^ 0x4df3b751);
-        passwordBlur = new u628u635u625u639u646u642u621u637(decodeString(passwordBlurData), (~1926165229 - -1975276205 ^ 0x2ed5fbe) != 0);
+        passwordBlur = new BooleanSetting(decodeString(passwordBlurData), (~1926165229 - -1975276205 ^ 0x2ed5fbe) != 0);
         
         // Only settings passed to addSetting are registered with the base class. All three are
         // added after they have been fully constructed.

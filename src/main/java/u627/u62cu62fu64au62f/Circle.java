@@ -17,22 +17,22 @@ import net.minecraft.class_293;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.Drawable;
-import u627.u642u631u64au628.Identifiers;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.ShaderResources;
 
 /**
  * Client-only drawable that fills a diameter-by-diameter square with one color through the
  * "circle" pipeline.
  */
 @Environment(EnvType.CLIENT)
-public record Circle(float diameter, int color) implements Drawable {
+public record Circle(float diameter, int color) implements Renderer {
   /**
    * Built once and shared by every instance, so all circles use the same pipeline and vertex
    * format.
    */
   private static final class_10156 PIPELINE =
       new class_10156(
-          Identifiers.of("circle"), class_290.field_1576, class_10149.field_53930);
+          ShaderResources.toShaderId("circle"), class_290.field_1576, class_10149.field_53930);
 
   public Circle(float diameter, int color) {
     this.diameter = diameter;

@@ -27,6 +27,11 @@ public class ColorSetting extends Setting {
         updateHSB();
     }
 
+    @Override
+    public Integer getValue() {
+        return (Integer) super.getValue();
+    }
+
     public void setValue(Integer value) {
         super.setValue(value);
         updateHSB();

@@ -21,13 +21,13 @@ import net.minecraft.class_9334;
 
 import org.joml.Matrix4f;
 
-import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.u62bu632u641u649u627u62au62cu638;
-import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
+import u627.u642u631u64au628.HudModule;
+import u627.u642u631u64au628.HudElement;
 
 @Environment(EnvType.CLIENT)
-public class CounterHud extends u642u62eu627u628u63au63au62au645 {
+public class CounterHud extends HudElement {
     private static final float ENTRY_HEIGHT = Float.intBitsToFloat(~1782515660 - -391859936 ^ 0xec844713);
     private static final float CORNER_RADIUS = Float.intBitsToFloat(~-1269719855 - 1568481486 ^ 0xae914260);
     private static final float ENTRY_GAP = Float.intBitsToFloat(~-1544594229 - -963014856 ^ 0xd5f713fc);
@@ -91,7 +91,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
     @Override
     public void updateSize() {
         this.updateCounts();
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.\u0649\u0634\u063a\u0637\u0628\u0642\u0634\u0623();
+        MsdfFont font = Fonts.getFont();
         this.horizontal = this.computeHorizontal();
         float maxWidth = 0.0f;
         int visibleCount = ~-1486814092 - -717257017 ^ 0x835f74c4;
@@ -140,7 +140,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
         if (visibleCount == 0) {
             return;
         }
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.\u0649\u0634\u063a\u0637\u0628\u0642\u0634\u0623();
+        MsdfFont font = Fonts.getFont();
         float alpha = this.visibilityAnim;
         float drawX = this.visualX;
         float drawY = this.visualY;
@@ -164,7 +164,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
      * Draws the background, then the item icon scaled inside it, then the count; the text keeps
      * the fade alpha.
      */
-    private void renderEntry(class_332 context, Matrix4f matrix4f, u643u63au647u62du646u632u638u632 font, Entry entry, float x, float y, float entryWidth, float alpha) {
+    private void renderEntry(class_332 context, Matrix4f matrix4f, MsdfFont font, Entry entry, float x, float y, float entryWidth, float alpha) {
         this.renderSolidBackground(matrix4f, x, y, entryWidth, Float.intBitsToFloat(~353993539 - -1621946819 ^ 0xa0b6e7f), alpha, Float.intBitsToFloat(~115365151 - -1938773175 ^ 0x2c0eff97));
         float iconX = x + Float.intBitsToFloat(~-519643465 - 611836387 ^ 0xba213f65);
         float iconY = y + Float.intBitsToFloat(~94644620 - 1766162797 ^ 0xd1365506);
@@ -189,11 +189,11 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
             float textX = iconX + Float.intBitsToFloat(~-606006754 - 343735810 ^ 0x4ec1efdf) + Float.intBitsToFloat(~977006683 - 153128776 ^ 0xfc23805c);
             // Centres the text vertically inside the entry height.
             float textY = y + (Float.intBitsToFloat(~653957593 - -1734115462 ^ 0x1f9e6ac) - textHeight) / 2.0f;
-            u62eu625u647u626u625u629u622u648.\u0646\u0642\u0647\u0624\u0623\u062e().font(font).text(string).size(Float.intBitsToFloat(~2136898552 - 550282411 ^ 0x1ec4df5c)).thickness(Float.intBitsToFloat(~1562476004 - -1569442892 ^ 0x3f6a4e67)).color(this.applyAlpha(~69276006 - -1607105105 ^ 0xa4569715, alpha)).build().render(matrix4f, textX, textY);
+            RenderBuilders.text().font(font).text(string).size(Float.intBitsToFloat(~2136898552 - 550282411 ^ 0x1ec4df5c)).thickness(Float.intBitsToFloat(~1562476004 - -1569442892 ^ 0x3f6a4e67)).color(this.applyAlpha(~69276006 - -1607105105 ^ 0xa4569715, alpha)).build().render(matrix4f, textX, textY);
         }
     }
 
-    private float labelWidth(u643u63au647u62du646u632u638u632 font, int count) {
+    private float labelWidth(MsdfFont font, int count) {
         float textWidth = font != null ? font.getWidth(Integer.toString(count), Float.intBitsToFloat(~984307511 - -1994032329 ^ 0x7d3f2d91)) : Float.intBitsToFloat(~-24986617 - 1382725922 ^ 0xee328ad6);
         // A label's width is the fixed space before the text, the text itself and a small trailing
         // margin.
@@ -203,7 +203,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
     // Lays the entries out along the screen edge nearest to the element; keeps the current layout when both are about equally near.
     private boolean computeHorizontal() {
         class_1041 window = this.mc.method_22683();
-        float scale = u649u62eu641u645u637u649u645u641u647.\u0622\u0624\u0639\u0634\u0623\u0637\u062c(window.method_4486(), window.method_4502());
+        float scale = InterfaceSettings.computeScale(window.method_4486(), window.method_4502());
         // Dividing by the scale turns the raw window size into the coordinate space used by the
         // element position.
         float scaledWidth = window.method_4486() / scale;
@@ -238,7 +238,7 @@ public class CounterHud extends u642u62eu627u628u63au63au62au645 {
             entry.count = ~763091948 - 749340583 ^ 0xa5da1c6c;
         }
         if (this.mc.field_1724 == null) return;
-        u62bu632u641u649u627u62au62cu638 settings = ModuleManager.getModule(u62bu632u641u649u627u62au62cu638.class);
+        HudModule settings = ModuleManager.getModule(HudModule.class);
         // When the settings object is missing, each entry keeps the enabled flag it had before.
         if (settings != null) {
             // These indices depend on the order of the adds in initEntries; reordering one without

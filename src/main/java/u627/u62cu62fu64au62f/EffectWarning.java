@@ -17,8 +17,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
 
-import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
-import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -27,7 +27,7 @@ import u627.u641u631u64au62f.Module;
  * Warns when active, non-infinite status effects are close to expiring.
  */
 public class EffectWarning extends Module {
-    public final u634u62cu63au621u626u632u628u632 warningSeconds;
+    public final RangedFloatSetting warningSeconds;
     private final Map<String, EffectState> activeEffects;
 
     // Decodes an obfuscated string; exits the process when the java.debug property is set.
@@ -39,7 +39,7 @@ public class EffectWarning extends Module {
 
     public EffectWarning() {
         super(decode(nameBytes()), Category.UTILITIES);
-        this.warningSeconds = new u634u62cu63au621u626u632u628u632(decode(warningBytes()), 5.0f, 5.0f, 25.0f, 1.0f);
+        this.warningSeconds = new RangedFloatSetting(decode(warningBytes()), 5.0f, 5.0f, 25.0f, 1.0f);
         this.activeEffects = new HashMap<>();
         this.addSetting(this.warningSeconds);
         // Registered once per instance and runs even while disabled, which is why the tick handler
@@ -126,7 +126,7 @@ public class EffectWarning extends Module {
         if (name == null || name.isBlank()) {
             return;
         }
-        u633u627u62fu639u62du649u649.وآضشززرم("Баф " + name + " закончится через " + seconds + " секунд", u627u639u634u639u62eu645u648.INFO);
+        Notifications.add("Баф " + name + " закончится через " + seconds + " секунд", NotificationType.INFO);
     }
 
     @Environment(EnvType.CLIENT)

@@ -35,7 +35,7 @@ import u627.u641u631u64au62f.Module;
 public class FakePlayerModule extends Module {
     public final BooleanSetting controlWithArrows;
     public final BooleanSetting giveTotem;
-    public final NumberSetting volume;
+    public final RangedFloatSetting volume;
     /**
      * This is null before a successful onEnable and after onDisable. Every method that uses it
      * checks for null first.
@@ -130,7 +130,7 @@ public class FakePlayerModule extends Module {
         volumeBytes[~-1546006796 - 1614990873 ^ 0xfbe362e6] = (byte) (~-1658738356 - 1822294169 ^ 0x9bfa9f9);
         volumeBytes[~1792216056 - 1477002973 ^ 0x3d23ad3f] = (byte) (~806286454 - 981078931 ^ 0x6a890834);
         // The value of volume is passed straight to every sound handleAttack plays.
-        volume = new NumberSetting(decodeString(volumeBytes), 1.0f, 0.0f, 1.0f, 0.01f);
+        volume = new RangedFloatSetting(decodeString(volumeBytes), 1.0f, 0.0f, 1.0f, 0.01f);
         this.addSetting(controlWithArrows);
         this.addSetting(giveTotem);
         this.addSetting(volume);
@@ -239,7 +239,7 @@ public class FakePlayerModule extends Module {
         fakePlayer.method_6122(class_1268.field_5810, mc.field_1724.method_6079().method_7972());
         // Copy the 36 main inventory slots
         for (int i = 0; i < 36; i++) {
-            fakePlayer.method_31548().field_7548.set(i, mc.field_1724.method_31548().field_7548.get(i).method_7972());
+            fakePlayer.method_31548().field_7547.set(i, mc.field_1724.method_31548().field_7547.get(i).method_7972());
         }
 
         fakePlayer.method_5838(999999);

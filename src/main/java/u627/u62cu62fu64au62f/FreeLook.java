@@ -78,10 +78,54 @@ public class FreeLook extends Module {
 
 		// Entered only on the tick the key goes from released to pressed.
 		if (isPressed && !wasPressed) {
+			if (active) {
+				restorePerspective();
+			} else {
+				savedPerspective = mc.field_1690.method_31044();
+				cameraYaw = mc.field_1724.method_36454();
+				cameraPitch = mc.field_1724.method_36455();
+				mc.field_1690.method_31043(class_5498.field_26665);
+				active = true;
+			}
 			if (currentMode.equals(decodeString(new byte[] { (-99 & 0 | -1) == -1 ? 0 : 0 }))) {
 			}
 		}
 
 		wasPressed = isPressed;
+	}
+
+	@Override
+	public void onDisable() {
+		if (active)
+			restorePerspective();
+	}
+
+	/** Puts back the perspective that was in use when free look started. */
+	private void restorePerspective() {
+		mc.field_1690.method_31043(savedPerspective);
+		active = false;
+	}
+
+	/** Turns the free-look camera by the mouse movement that EntityMixin keeps from the player. */
+	public void updateCamera(double cursorDeltaX, double cursorDeltaY) {
+		cameraYaw += (float) cursorDeltaX * 0.15F;
+		cameraPitch = class_3532.method_15363(cameraPitch + (float) cursorDeltaY * 0.15F, -90.0F, 90.0F);
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	public float getCameraYaw() {
+		return cameraYaw;
+	}
+
+	public float getCameraPitch() {
+		return cameraPitch;
+	}
+
+	// Placeholder: this file's own decoder is missing and is not rebuilt, so its names stay encoded (as hex).
+	private static String decodeString(byte[] data) {
+		return java.util.HexFormat.of().formatHex(data);
 	}
 }

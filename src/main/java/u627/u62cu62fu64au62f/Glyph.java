@@ -23,7 +23,7 @@ public final class Glyph {
      * UV bounds are the glyph's pixel rectangle divided by the texture size. For example, x=32 and
      * width=16 on a 256-wide texture give minU 0.125 and maxU 0.1875.
      */
-    public Glyph(FontData.GlyphInfo info, float textureWidth, float textureHeight) {
+    public Glyph(FontModel.Char info, float textureWidth, float textureHeight) {
         this.id = info.id();
         this.xOffset = info.xoffset();
         this.yOffset = info.yoffset();

@@ -24,7 +24,7 @@ import u627.u641u631u64au62f.Module;
  */
 @Environment(EnvType.CLIENT)
 public class HoldQuickMove extends Module {
-    public final u634u62cu63au621u626u632u628u632 delay;
+    public final RangedFloatSetting delay;
     /**
      * Throttle state. lastSlot is cleared whenever a precondition fails, so hovering back onto the
      * same slot after a reset can click it again.
@@ -65,7 +65,7 @@ public class HoldQuickMove extends Module {
         encodedDelayName[~-1371181416 - 1136903926 ^ 0xdf6ca6b] = (byte) (~1462417557 - 1343673184 ^ 0x58be7478);
         // The tick handler compares this setting's value against elapsed milliseconds from
         // System.currentTimeMillis.
-        this.delay = new u634u62cu63au621u626u632u628u632(
+        this.delay = new RangedFloatSetting(
             decodeText(encodedDelayName),
             50.0F, 0.0F, 200.0F, 1.0f);
         this.addSetting(this.delay);

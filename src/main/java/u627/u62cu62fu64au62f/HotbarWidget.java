@@ -11,16 +11,16 @@ import net.minecraft.class_332;
 import org.joml.Matrix4f;
 
 import u627.u642u631u64au628.Color;
-import u627.u642u631u64au628.Config;
+import u627.u642u631u64au628.ClientState;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
-import u627.u642u631u64au628.BaseWidget;
+import u627.u642u631u64au628.HudElement;
 
 /**
  * Draws the player's hotbar slots with item icons and durability labels.
  */
 @Environment(EnvType.CLIENT)
-public class HotbarWidget extends BaseWidget {
+public class HotbarWidget extends HudElement {
     private static final int CONST_INT = ~-554797013 - -1613963505 ^ 0x8144a8c1;
     private static final float CONST_F1 = Float.intBitsToFloat(~-1549995671 - -1678297857 ^ 0x818a9e39);
     private static final float CONST_F2 = Float.intBitsToFloat(~-1990441417 - -435235517 ^ 0xd075a32b);
@@ -83,7 +83,7 @@ public class HotbarWidget extends BaseWidget {
     public void updateSize() {
         // The font may not be loaded yet. A fixed text height is then used, so the size stays
         // valid.
-        FontRenderer font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         float textHeight = font != null
                 ? font.getHeight(Float.intBitsToFloat(~-1353870999 - -1571297048 ^ 0xee9f9b16))
                 : Float.intBitsToFloat(~2130164064 - -1976494518 ^ 0xb6122eed);
@@ -95,7 +95,7 @@ public class HotbarWidget extends BaseWidget {
     public void render(class_332 context, Matrix4f matrix4f, float tickDelta) {
         // The widget draws when it has content or the config switch is on. Only both being false
         // skips it.
-        if (!hasContent() && !Config.isEnabled()) {
+        if (!hasContent() && !ClientState.isReady()) {
             return;
         }
 
@@ -104,7 +104,7 @@ public class HotbarWidget extends BaseWidget {
             return;
         }
 
-        FontRenderer font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         float startX = this.visualX;
         float startY = this.visualY;
         float alpha = this.visibilityAnim;
@@ -118,7 +118,7 @@ public class HotbarWidget extends BaseWidget {
         }
     }
 
-    private void renderSlot(class_332 context, Matrix4f matrix4f, FontRenderer font, class_1799 stack, float x, float y, float alpha) {
+    private void renderSlot(class_332 context, Matrix4f matrix4f, MsdfFont font, class_1799 stack, float x, float y, float alpha) {
         // The background is drawn first so the rounded rect and item sit on top of it.
         renderBackground(matrix4f, x, y, Float.intBitsToFloat(~760703553 - 1300490550 ^ 0xc4c5eb26),
                 Float.intBitsToFloat(~-371905446 - -1337427621 ^ 0x24031de4), alpha,
@@ -127,7 +127,7 @@ public class HotbarWidget extends BaseWidget {
         // The background's alpha follows the widget's visibility animation.
         int bgColor = applyAlpha(~-470225247 - 1232676319 ^ 0xc8afdbd5,
                 alpha * Float.intBitsToFloat(~1839382419 - -1485989729 ^ 0xd59c94fe));
-        Shapes.roundRect()
+        RenderBuilders.roundRect()
                 .size(new Size(Float.intBitsToFloat(~-1312468065 - 1944669010 ^ 0x9bb026a0),
                         Float.intBitsToFloat(~2040743035 - 995497895 ^ 0xae7e473)))
                 .radius(new Radius(Float.intBitsToFloat(~-660158256 - -1712660588 ^ 0xcdf3e5b6)))
@@ -160,7 +160,7 @@ public class HotbarWidget extends BaseWidget {
         }
     }
 
-    private void renderDurability(Matrix4f matrix4f, FontRenderer font, class_1799 stack, float x, float y, float alpha) {
+    private void renderDurability(Matrix4f matrix4f, MsdfFont font, class_1799 stack, float x, float y, float alpha) {
         // Nothing is drawn without a font or when the stack fails the method_7963 check.
         if (font == null || !stack.method_7963()) {
             return;
@@ -184,7 +184,7 @@ public class HotbarWidget extends BaseWidget {
 
         int color = durabilityColor(stack);
 
-        Shapes.text()
+        RenderBuilders.text()
                 .font(font)
                 .text(text)
                 .size(Float.intBitsToFloat(~898000002 - -999923233 ^ 0x46d62726))

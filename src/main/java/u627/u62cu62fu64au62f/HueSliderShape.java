@@ -18,11 +18,11 @@ import net.minecraft.class_5944;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.u634u622u641u625u634u637u627u649;
-import u627.u642u631u64au628.u624u624u647u633u63au625;
-import u627.u642u631u64au628.u628u62fu622u62eu624u632;
-import u627.u642u631u64au628.u636u623u62eu62fu624u627;
-import u627.u642u631u64au628.u645u63au626u633u62cu63au626;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.Color;
+import u627.u642u631u64au628.ShaderResources;
 
 /**
  * Draws one axis-aligned quad, size.width by size.height, with its top-left corner at (x, y, z).
@@ -30,13 +30,13 @@ import u627.u642u631u64au628.u645u63au626u633u62cu63au626;
  * "hue_slider" shader.
  */
 @Environment(EnvType.CLIENT)
-public record HueSliderShape(u628u62fu622u62eu624u632 size, u624u624u647u633u63au625 radius, u636u623u62eu62fu624u627 color, float smoothness) implements u634u622u641u625u634u637u627u649 {
+public record HueSliderShape(Size size, Radius radius, Color color, float smoothness) implements Renderer {
 
     /**
      * Built once per class. The vertex format given here is the same one the buffer below is begun
      * with, so the two must change together.
      */
-    private static final class_10156 HUE_SLIDER_SHADER = new class_10156(u645u63au626u633u62cu63au626.انشحمكلة("hue_slider"), class_290.field_1576, class_10149.field_53930);
+    private static final class_10156 HUE_SLIDER_SHADER = new class_10156(ShaderResources.toShaderId("hue_slider"), class_290.field_1576, class_10149.field_53930);
 
     @Override
     public void render(Matrix4f matrix, float x, float y, float z) {

@@ -14,6 +14,11 @@ public class IntRangeSetting extends Setting {
         this.max = max;
     }
 
+    @Override
+    public Integer getValue() {
+        return (Integer) super.getValue();
+    }
+
     public int getMin() {
         if ((~-1442636376 - -329742824 ^ 0x4a02eef6) == 0) System.nanoTime();
         return min;

@@ -23,15 +23,15 @@ import net.minecraft.class_7923;
 
 import org.joml.Matrix4f;
 
-import u627.u642u631u64au628.u638u638u629u628u646u649u62au649;
-import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
+import u627.u642u631u64au628.ClientState;
+import u627.u642u631u64au628.HudElement;
 
 /**
  * HUD list element that shows one row per active item cooldown of the local player. It has an
  * icon, a separator, a name and the remaining time, all scaled by the visibility animation.
  */
 @Environment(EnvType.CLIENT)
-public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
+public class ItemCooldownsHudElement extends HudElement {
     private static final float ROW_HEIGHT = Float.intBitsToFloat(~-555843931 - -1458544458 ^ 0x39b120a4);
 
     /**
@@ -110,7 +110,7 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
             return;
         }
 
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont font = Fonts.getFont();
         float maxTextWidth = 0.0F;
         // Without a font no row is measured, maxTextWidth stays 0, and the width falls back to the
         // floor in Math.max below.
@@ -231,15 +231,15 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
     public void render(class_332 drawContext, Matrix4f matrix, float tickDelta) {
         // Draws when there are rows, or when the other flag holds even with no rows. Calling
         // hasContent here refreshes entries on every frame.
-        if (!hasContent() && !u638u638u629u628u646u649u62au649.وثعوؤدىيش()) {
+        if (!hasContent() && !ClientState.isReady()) {
             return;
         }
         if (mc.field_1724 == null) {
             return;
         }
 
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
-        u643u63au647u62du646u632u638u632 iconFont = u62du649u62bu638u647u623.اضشؤاقت();
+        MsdfFont font = Fonts.getFont();
+        MsdfFont iconFont = Fonts.getIconFont();
 
         float x = visualX;
         float y = visualY;
@@ -262,7 +262,7 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
     }
 
     private void renderEntry(class_332 context, Matrix4f matrix, Entry entry, float x, float y, int index, float alpha) {
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont font = Fonts.getFont();
         float rowHeight = Float.intBitsToFloat(~397755063 - -1509672213 ^ 0x3e6825d);
 
         // The panel is drawn first so the icon and text land on top of it.
@@ -290,7 +290,7 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
                     + (rowHeight - font.getHeight(Float.intBitsToFloat(~-1882055290 - 281484241 ^ 0x1e66c6a8))) * Float.intBitsToFloat(~-1686884011 - -1451832645 ^ 0x841503ef)
                     - Float.intBitsToFloat(~590193078 - -1849780610 ^ 0x7413c7cb);
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(font)
                     .text("|")
                     .size(Float.intBitsToFloat(~1212507776 - 1264257657 ^ 0x2d5f8f06))
@@ -309,7 +309,7 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
                     + (rowHeight - font.getHeight(Float.intBitsToFloat(~403765342 - 466549442 ^ 0x8d200cdf))) * Float.intBitsToFloat(~-1773741663 - 7036085 ^ 0x564dc9a9)
                     - Float.intBitsToFloat(~1413601897 - -2139536021 ^ 0x1444e02b);
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(font)
                     .text(entry.name)
                     .size(Float.intBitsToFloat(~350617600 - -138432802 ^ 0xb25a5121))
@@ -328,7 +328,7 @@ public class ItemCooldownsHudElement extends u642u62eu627u628u63au63au62au645 {
                     + (rowHeight - font.getHeight(Float.intBitsToFloat(~-1798605169 - -1837399698 ^ 0x98590802))) * Float.intBitsToFloat(~173710295 - 1578445635 ^ 0xa89038e5)
                     + Float.intBitsToFloat(~2104578410 - -671643387 ^ 0x94dbe95d);
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(font)
                     .text(timeText)
                     .size(Float.intBitsToFloat(~-1733070587 - -1434708148 ^ 0xfc3077ae))

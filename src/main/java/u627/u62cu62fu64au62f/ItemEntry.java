@@ -11,7 +11,7 @@ import net.minecraft.class_332;
 import org.joml.Matrix4f;
 
 import u627.u642u631u64au628.Color;
-import u627.u642u631u64au628.Entry;
+import u627.u642u631u64au628.HudElement;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
 
@@ -20,7 +20,7 @@ import u627.u642u631u64au628.Size;
  * slots.
  */
 @Environment(EnvType.CLIENT)
-public class ItemEntry extends Entry {
+public class ItemEntry extends HudElement {
     private static final float FLOAT_A = Float.intBitsToFloat(~1283789937 - -1943394268 ^ 0x67f0c36a);
     private static final float FLOAT_B = Float.intBitsToFloat(~1618905991 - -234219099 ^ 0xecf75ad3);
     private static final float FLOAT_C = Float.intBitsToFloat(~495676569 - 194104556 ^ 0x96e2c67a);
@@ -85,8 +85,8 @@ public class ItemEntry extends Entry {
     public void render(class_332 context, Matrix4f matrix, float partialTicks) {
         // With no player, nothing is drawn, not even the background.
         if (mc.field_1724 == null) return;
-        var font = Fonts.nameFont();
-        var iconFont = Fonts.iconFont();
+        var font = Fonts.getFont();
+        var iconFont = Fonts.getIconFont();
         float renderX = (float)visualX;
         float renderY = (float)visualY;
         float alpha = (float)visibilityAnim;
@@ -105,7 +105,7 @@ public class ItemEntry extends Entry {
                 alpha
             );
             
-            Shapes.text()
+            RenderBuilders.text()
                 .font(iconFont)
                 .text(icon)
                 .size(Float.intBitsToFloat(~-1784334835 - -268073213 ^ 0x3b4542ef))
@@ -124,7 +124,7 @@ public class ItemEntry extends Entry {
                 alpha
             );
             
-            Shapes.text()
+            RenderBuilders.text()
                 .font(font)
                 .text(name)
                 .size(Float.intBitsToFloat(~1642132433 - -1187737484 ^ 0xa5ea7bba))
@@ -155,7 +155,7 @@ public class ItemEntry extends Entry {
                 int slotBg = slot.method_7960() ? applyAlpha(~-1354121612 - -1127229165 ^ 0xb3199787, alpha)
                                       : applyAlpha(~1073876855 - 811382478 ^ 0xba5ec645, alpha);
                                       
-                Shapes.roundedRect()
+                RenderBuilders.roundRect()
                     .size(new Size(Float.intBitsToFloat(~-138973673 - -794362404 ^ 0x7621940c), Float.intBitsToFloat(~1444496355 - -55276534 ^ 0xecb23012)))
                     .radius(new Radius(Float.intBitsToFloat(~651246355 - 1300503644 ^ 0xcb8aa890)))
                     .color(new Color(slotBg))
@@ -198,7 +198,7 @@ public class ItemEntry extends Entry {
                         float textY = slotY + Float.intBitsToFloat(~2005525320 - 662134063 ^ 0x217ebf88) - Float.intBitsToFloat(~1774522303 - 2144419002 ^ 0x5689b386) - 1.0F;
                         
                         // 그림자
-                        Shapes.text()
+                        RenderBuilders.text()
                             .font(font)
                             .text(countText)
                             .size(fontSize)
@@ -208,7 +208,7 @@ public class ItemEntry extends Entry {
                             .render(matrix, textX + Float.intBitsToFloat(~-490213007 - -1747297695 ^ 0xba5db42d), textY + Float.intBitsToFloat(~995956991 - 1397642646 ^ 0x4e54916a));
                         
                         // 텍스트
-                        Shapes.text()
+                        RenderBuilders.text()
                             .font(font)
                             .text(countText)
                             .size(fontSize)

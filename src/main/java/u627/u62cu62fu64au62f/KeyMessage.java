@@ -7,22 +7,22 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_3675;
 
-import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
-import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 public class KeyMessage extends Module {
     public final KeybindSetting bindKey;
-    public final u628u635u625u639u646u642u621u637 notifications;
+    public final BooleanSetting notifications;
     private boolean wasDown = false;
 
     public KeyMessage() {
         super(decode(new byte[]{6, 111, 99, 12, 29, 75, -120, -94, -100, -126, 54, -41, -10}), Category.UTILITIES);
 
         bindKey = new KeybindSetting(decode(new byte[]{116, -72, -38, 73, -64, -113, -21, -118, -69, -101, 7, 123, 15, 75, -113, -118, 30, 73, 82, 28, -37, 120, 126, 14, 124, 13, 114}), -1);
-        notifications = new u628u635u625u639u646u642u621u637(decode(new byte[]{76, -26, -1, 76, -55, 71, 46, -21, -104, -109, 127, -54, -20, 25, 98, -75, -89, -1, -113, 100, 32, -117, -22, 67, 28, -12}), true);
+        notifications = new BooleanSetting(decode(new byte[]{76, -26, -1, 76, -55, 71, 46, -21, -104, -109, 127, -54, -20, 25, 98, -75, -89, -1, -113, 100, 32, -117, -22, 67, 28, -12}), true);
 
         addSetting(bindKey);
         addSetting(notifications);
@@ -55,7 +55,7 @@ public class KeyMessage extends Module {
 
                 // Уведомление на клиенте, если включено
                 if (notifications.getValue()) {
-                    u633u627u62fu639u62du649u649.وآضشززرم(decode(new byte[]{81, -21, -117, 100, -18, -40, 122, -116, 82, 34, 36, 20, 13, 11, 106, -114, -9, -67, 41, -85, -87, -103, 103, 8, -18, -42, 17, 52, -85, 3, -49, 54, 22, 77, -85, 99, -66, 7, -65, 41, 7, 82, -115, 51, -54, 35}), u627u639u634u639u62eu645u648.INFO);
+                    Notifications.add(decode(new byte[]{81, -21, -117, 100, -18, -40, 122, -116, 82, 34, 36, 20, 13, 11, 106, -114, -9, -67, 41, -85, -87, -103, 103, 8, -18, -42, 17, 52, -85, 3, -49, 54, 22, 77, -85, 99, -66, 7, -65, 41, 7, 82, -115, 51, -54, 35}), NotificationType.INFO);
                 }
             }
         }

@@ -12,13 +12,13 @@ import net.minecraft.class_332;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.ClientUtil;
-import u627.u639u638u64au645.BlurSettings;
+import u627.u633u631u64au639.ShaderSupport;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.CornerRadius;
+import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.HudElement;
-import u627.u642u631u64au628.RenderColor;
-import u627.u642u631u64au628.RenderSize;
+import u627.u642u631u64au628.Color;
+import u627.u642u631u64au628.Size;
 
 /**
  * Draws one button per movement, mouse and extra binding in a fixed layout, with a press animation
@@ -281,7 +281,7 @@ public class KeystrokesHud extends HudElement {
             buildKeys();
         }
 
-        FontRenderer f = Fonts.getFont();
+        MsdfFont f = Fonts.getFont();
         // Returns before lastFrameTime is advanced, so frames without a font add to the next
         // delta; the clamp below caps that at 0.05 s.
         if (f == null) return;
@@ -296,10 +296,10 @@ public class KeystrokesHud extends HudElement {
         // background and both text colours.
         float alpha = visibilityAnim;
         // The blur pass and the forced shadow both depend on this 0.72 threshold.
-        boolean renderBlur = ClientUtil.getTickProgress(mc) >= 0.72f;
-        // Blur also needs a blur amount above 0.01 and an open screen. Without these, only the
+        boolean renderBlur = ShaderSupport.getLevel(mc) >= 0.72f;
+        // Blur also needs a blur amount above 0.01 and blur support. Without these, only the
         // plain background is drawn.
-        boolean hasBlur = renderBlur && BlurSettings.getBlurAmount() > 0.01f && ClientUtil.isScreenOpen(mc);
+        boolean hasBlur = renderBlur && InterfaceSettings.getBlur() > 0.01f && ShaderSupport.isBlurSupported(mc);
 
         for (KeyButton k : keys) {
             // Must run before any use of k.pressAnim or k.getCPS() in this iteration, so that
@@ -335,12 +335,12 @@ public class KeystrokesHud extends HudElement {
             float alphaFactor = 0.6f + (0.25f * k.pressAnim);
             // Scales with visibility and the blur setting. At alpha 1 and blur amount 0.5 this
             // gives 6.5, and below 0.05 the blur pass is skipped.
-            float blurStrength = 13f * alpha * BlurSettings.getBlurAmount();
+            float blurStrength = 13f * alpha * InterfaceSettings.getBlur();
             if (hasBlur && blurStrength > 0.05f) {
-                RenderBuilder.shadowBuilder()
-                        .size(new RenderSize(k.w, k.h))
-                        .radius(new CornerRadius(4.75f))
-                        .color(new RenderColor(0xFFFFFFFF))
+                RenderBuilders.blurredRoundRect()
+                        .size(new Size(k.w, k.h))
+                        .radius(new Radius(4.75f))
+                        .color(new Color(0xFFFFFFFF))
                         .smoothness(1.0f)
                         .blurRadius(blurStrength)
                         .build()
@@ -351,10 +351,10 @@ public class KeystrokesHud extends HudElement {
             // that getKeyColor and the constants supply.
             bgColor = applyAlpha(bgColor, alphaFactor * alpha);
 
-            RenderBuilder.roundedRectBuilder()
-                    .size(new RenderSize(k.w, k.h))
-                    .radius(new CornerRadius(4.75f))
-                    .color(new RenderColor(bgColor))
+            RenderBuilders.roundRect()
+                    .size(new Size(k.w, k.h))
+                    .radius(new Radius(4.75f))
+                    .color(new Color(bgColor))
                     .smoothness(1.0f)
                     .build()
                     .render(matrix, dx, dy);
@@ -400,7 +400,7 @@ public class KeystrokesHud extends HudElement {
                 // used for single-line keys.
                 float mainY = dy + (k.h - totalH) / 2.0f - 0.475f;
 
-                RenderBuilder.textBuilder()
+                RenderBuilders.text()
                         .font(f)
                         .text(keyText)
                         .size(fontSize)
@@ -424,7 +424,7 @@ public class KeystrokesHud extends HudElement {
                 int pressedGray = blendColors(0xAAAAAA, baseColor, k.pressAnim * 0.45f);
                 int cpsColor = applyAlpha(pressedGray, alpha);
 
-                RenderBuilder.textBuilder()
+                RenderBuilders.text()
                         .font(f)
                         .text(cpsText)
                         .size(cpsSize)
@@ -436,7 +436,7 @@ public class KeystrokesHud extends HudElement {
             } else {
                 // Single line centred in the button, with the same 0.475 lift as the mouse label.
                 float textY = dy + (k.h - f.getHeight(fontSize)) / 2.0f - 0.475f;
-                RenderBuilder.textBuilder()
+                RenderBuilders.text()
                         .font(f)
                         .text(keyText)
                         .size(fontSize)
@@ -450,14 +450,14 @@ public class KeystrokesHud extends HudElement {
 
     /**
      * Returns RGB only, with the top byte cleared, so callers can add their own alpha. The palette
-     * setting wins. If it is off, GradientModule is used when registered, otherwise the inherited
+     * setting wins. If it is off, ColorModule is used when registered, otherwise the inherited
      * getGradientColor, both sampled at ratio.
      */
     private int getKeyColor(KeystrokesModule module, float ratio) {
         if (module.isPaletteColor()) {
             return module.color.getValue() & 0x00FFFFFF;
         } else {
-            GradientModule grad = ModuleManager.getModule(GradientModule.class);
+            ColorModule grad = ModuleManager.getModule(ColorModule.class);
             if (grad != null) {
                 return grad.getColor(ratio) & 0x00FFFFFF;
             } else {
@@ -483,10 +483,10 @@ public class KeystrokesHud extends HudElement {
 
         // The glow is 3.8 larger on each side (7.6 in total), and its corner radius grows by the
         // same 3.8 so that the corners follow the button's. Smoothness 12 makes the edge soft.
-        RenderBuilder.roundedRectBuilder()
-                .size(new RenderSize(w + 7.6f, h + 7.6f))
-                .radius(new CornerRadius(shadowRadius + 3.8f))
-                .color(new RenderColor((a << 24) | (color & 0x00FFFFFF)))
+        RenderBuilders.roundRect()
+                .size(new Size(w + 7.6f, h + 7.6f))
+                .radius(new Radius(shadowRadius + 3.8f))
+                .color(new Color((a << 24) | (color & 0x00FFFFFF)))
                 .smoothness(12.0f)
                 .build()
                 .render(matrix, x - 3.8f, y - 3.8f);

@@ -10,6 +10,8 @@ import net.fabricmc.api.ModInitializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import u627.u633u631u64au639.ZoomHandler;
+
 @Environment(EnvType.CLIENT)
 public final class ModEntry implements ModInitializer {
 	public static final String MOD_ID;
@@ -35,10 +37,12 @@ public final class ModEntry implements ModInitializer {
 	}
 
 	/**
-	 * Nothing happens at init, and all setup is in the static initializer.
+	 * Registers the key bindings here, where the host expects them; the rest of the start runs in
+	 * ClientHooks once the client exists.
 	 */
 	@Override
 	public void onInitialize() {
+		ZoomHandler.registerKeys();
 	}
 
 	// Decodes an obfuscated string; the first four bytes are the key header.

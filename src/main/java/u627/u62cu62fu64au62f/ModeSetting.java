@@ -19,6 +19,11 @@ extends Setting {
         this.modes = Arrays.stream(modes).filter(mode -> mode != null && !mode.isBlank()).distinct().toList();
     }
 
+    @Override
+    public String getValue() {
+        return (String) super.getValue();
+    }
+
     public List<String> getModes() {
         return this.modes;
     }

@@ -38,18 +38,18 @@ public final class MsdfFont {
 
     private final String name;
     private final class_1044 texture;
-    private final FontData.Info info;
-    private final FontData.Common common;
-    private final FontData.DistanceField distanceField;
+    private final FontModel.Info info;
+    private final FontModel.Common common;
+    private final FontModel.DistanceField distanceField;
     private final Map<Integer, Glyph> glyphs;
     private final Map<Integer, Map<Integer, Float>> kernings;
 
     private MsdfFont(
             String name,
             class_1044 texture,
-            FontData.Info info,
-            FontData.Common common,
-            FontData.DistanceField distanceField,
+            FontModel.Info info,
+            FontModel.Common common,
+            FontModel.DistanceField distanceField,
             Map<Integer, Glyph> glyphs,
             Map<Integer, Map<Integer, Float>> kernings
     ) {
@@ -303,7 +303,7 @@ public final class MsdfFont {
             return class_2960.method_60655(FONT_NAMES[0], path);
         }
 
-        private class_2960 resolveAtlas(class_3300 resourceManager, FontData data) {
+        private class_2960 resolveAtlas(class_3300 resourceManager, FontModel data) {
             class_2960 resolved = this.atlasId;
             List<String> pages = data.pages();
             if (pages != null && !pages.isEmpty()) {
@@ -358,7 +358,7 @@ public final class MsdfFont {
             class_3300 resourceManager = client.method_1478();
             class_1060 textureManager = client.method_1531();
 
-            FontData data;
+            FontModel data;
             try {
                 Optional<class_3298> resource = resourceManager.method_14486(dataId);
                 if (resource.isEmpty()) {
@@ -366,7 +366,7 @@ public final class MsdfFont {
                 }
                 try (InputStream stream = resource.get().method_14482()) {
                     String json = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-                    data = new Gson().fromJson(json, FontData.class);
+                    data = new Gson().fromJson(json, FontModel.class);
                 }
             } catch (Exception e) {
                 // This also catches the "not found" exception thrown above and wraps it again, so
@@ -403,13 +403,13 @@ public final class MsdfFont {
             // the data file make build fail.
             Map<Integer, Glyph> glyphMap = data.chars().stream()
                     .collect(Collectors.toMap(
-                            FontData.Character::id,
+                            FontModel.Char::id,
                             c -> new Glyph(c, scaleW, scaleH)
                     ));
 
             Map<Integer, Map<Integer, Float>> kernings = new HashMap<>();
             if (data.kernings() != null) {
-                for (FontData.Kerning kerning : data.kernings()) {
+                for (FontModel.Kerning kerning : data.kernings()) {
                     // A later entry for the same pair overwrites an earlier one.
                     kernings.computeIfAbsent(kerning.first(), k -> new HashMap<>())
                             .put(kerning.second(), (float) kerning.amount());

@@ -11,14 +11,14 @@ import net.minecraft.class_332;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.HudLayout;
+import u627.u633u631u64au639.BossBarUtil;
 import u627.u633u631u64au639.MusicController;
-import u627.u639u638u64au645.ScreenMath;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
-import u627.u642u631u64au628.ArgbColor;
+import u627.u642u631u64au628.Color;
 import u627.u642u631u64au628.ClientState;
-import u627.u642u631u64au628.AbstractWidget;
+import u627.u642u631u64au628.HudElement;
 
 /**
  * HUD widget for the current track, placed at the top centre of the screen. Collapsed, it shows a
@@ -26,7 +26,7 @@ import u627.u642u631u64au628.AbstractWidget;
  * previous/play/next buttons.
  */
 @Environment(EnvType.CLIENT)
-public class MusicWidget extends AbstractWidget {
+public class MusicWidget extends HudElement {
     private static final float CONST_1 = Float.intBitsToFloat(~1524233860 - -108521562 ^ 0xeb5df1d5);
     private static final float CONST_2 = Float.intBitsToFloat(~-1688660854 - -1868758435 ^ 0x94e9e918);
     private static final float CONST_3 = Float.intBitsToFloat(~-265547280 - -1501957863 ^ 0x2a01fcf6);
@@ -156,14 +156,14 @@ public class MusicWidget extends AbstractWidget {
         // Centres horizontally within the screen width divided by the aspect ratio. For example,
         // 960 / 2 = 480 and a width of 200 gives x = (480 - 200) / 2 = 140.
         float centerX = (window.method_4486()
-                / ScreenMath.aspectRatio(window.method_4486(), window.method_4502())
+                / InterfaceSettings.computeScale(window.method_4486(), window.method_4502())
                 - width) / 2;
         // Setting both x and visualX makes the widget jump straight to its slot instead of
         // animating toward it.
         x = centerX;
         visualX = centerX;
 
-        float topOffset = HudLayout.getTopOffset(mc);
+        float topOffset = BossBarUtil.getBossBarProgress(mc);
         // A positive top offset is reduced by a fixed margin and floored at 0. A zero or negative
         // offset adds nothing, so the widget never sits above its base Y.
         float adjustedOffset = topOffset > 0 ? Math.max(0, topOffset - Float.intBitsToFloat(~-1693219509 - -2124734232 ^ 0xa37159cc)) : 0f;
@@ -174,8 +174,8 @@ public class MusicWidget extends AbstractWidget {
 
     @Override
     public void render(class_332 context, org.joml.Matrix4f matrix4f, float tickDelta) {
-        TextFont titleFont = Fonts.titleFont();
-        TextFont iconFont = Fonts.iconFont();
+        MsdfFont titleFont = Fonts.getTitleFont();
+        MsdfFont iconFont = Fonts.getIconFont();
         // Without both fonts nothing is drawn. The button rectangles keep their last values in
         // that case.
         if (titleFont == null || iconFont == null) {
@@ -319,7 +319,7 @@ public class MusicWidget extends AbstractWidget {
             hintBytes[~-495387156 - 1159026810 ^ 0xd871a99b] = (byte) (~-1148021195 - 1908730757 ^ 0x2d578197);
             hintBytes[~827616734 - 1417153509 ^ 0x7a33863f] = (byte) (~-1514175743 - 1688981301 ^ 0xf594ad87);
             hintBytes[~-38944564 - 1299245884 ^ 0xb4e153f3] = (byte) (~-737614447 - 2130067541 ^ 0x52ff25d7);
-            Drawer.textBuilder()
+            RenderBuilders.text()
                 .font(iconFont)
                 .text(decode(hintBytes))
                 .size(Float.intBitsToFloat(~-1866478246 - 1190417498 ^ 0x696bde4b))
@@ -350,10 +350,10 @@ public class MusicWidget extends AbstractWidget {
 
     private void drawBackground(org.joml.Matrix4f matrix4f, float x, float y, float w, float h, float r, float alpha) {
         int bgColor = applyAlpha(~1251392779 - 804661452 ^ 0x958ce5d7, alpha);
-        Drawer.roundRectBuilder()
+        RenderBuilders.roundRect()
             .size(new Size(w, h))
             .radius(new Radius(r))
-            .color(new ArgbColor(bgColor))
+            .color(new Color(bgColor))
             .smoothness(1.0F)
             .build()
             .render(matrix4f, x, y);
@@ -370,35 +370,35 @@ public class MusicWidget extends AbstractWidget {
         float radius = Math.max(Float.intBitsToFloat(~-494771338 - -294750881 ^ 0x6fcf272a), size * Float.intBitsToFloat(~-536468483 - 419388750 ^ 0x3875229d));
         int borderColor = applyAlpha(~1000387638 - 114611076 ^ 0x998a7845, alpha);
 
-        Drawer.roundRectBuilder()
+        RenderBuilders.roundRect()
             .size(new Size(frameSize + 2.0F, frameSize + 2.0F))
             .radius(new Radius(radius + Float.intBitsToFloat(~1675331967 - 1684420596 ^ 0x827a716)))
-            .color(new ArgbColor(borderColor))
+            .color(new Color(borderColor))
             .smoothness(Float.intBitsToFloat(~-865499130 - -2116925887 ^ 0xf18431b8))
             .build()
             .render(matrix4f, shadowLeft - 1f, shadowTop);
 
         int shadowColor = applyAlpha(~2081909207 - -2025655947 ^ 0xea5a5b4c, alpha);
-        Drawer.roundRectBuilder()
+        RenderBuilders.roundRect()
             .size(new Size(frameSize, frameSize))
             .radius(new Radius(radius))
-            .color(new ArgbColor(shadowColor))
+            .color(new Color(shadowColor))
             .smoothness(1.0F)
             .build()
             .render(matrix4f, shadowLeft, shadowTop);
 
         // The full texture (UV 0..1) is stretched into a size-by-size square.
-        Drawer.textureBuilder()
+        RenderBuilders.texturedRoundRect()
             .size(new Size(size, size))
             .radius(new Radius(Math.max(Float.intBitsToFloat(~1007232080 - 262886924 ^ 0xf4eb85a3), size * Float.intBitsToFloat(~986515214 - -823179301 ^ 0xc8367399))))
-            .color(new ArgbColor(applyAlpha(~1270649402 - -1730798409 ^ 0xe492aef1, alpha)))
+            .color(new Color(applyAlpha(~1270649402 - -1730798409 ^ 0xe492aef1, alpha)))
             .smoothness(1.0F)
             .texture(0.0F, 0.0F, 1.0F, 1.0F, mc.method_1531().method_4619(texture))
             .build()
             .render(matrix4f, x, y);
     }
 
-    private void drawTitle(org.joml.Matrix4f matrix4f, TextFont font, String title, float x, float y, float width, float size, float alpha) {
+    private void drawTitle(org.joml.Matrix4f matrix4f, MsdfFont font, String title, float x, float y, float width, float size, float alpha) {
         // Nothing is drawn for widths of 1 or less.
         if (width <= 1.0F) {
             return;
@@ -407,7 +407,7 @@ public class MusicWidget extends AbstractWidget {
         float textWidth = font.getWidth(fitted, size);
         // Centres the fitted text within the available width, not the full widget.
         float centeredX = x + (width - textWidth) / 2;
-        Drawer.textBuilder()
+        RenderBuilders.text()
             .font(font)
             .text(fitted)
             .size(size)
@@ -419,7 +419,7 @@ public class MusicWidget extends AbstractWidget {
 
     private void drawControls(
         org.joml.Matrix4f matrix4f,
-        TextFont font,
+        MsdfFont font,
         MusicController.PlaybackSnapshot snapshot,
         float x,
         float y,
@@ -548,7 +548,7 @@ public class MusicWidget extends AbstractWidget {
      */
     private void drawControlButton(
         org.joml.Matrix4f matrix4f,
-        TextFont font,
+        MsdfFont font,
         float x,
         float y,
         float size,
@@ -573,10 +573,10 @@ public class MusicWidget extends AbstractWidget {
                 buttonColor = applyAlpha(~-828039794 - -208501948 ^ 0xc237a0d2, alpha * (enabled ? Float.intBitsToFloat(~-1034944431 - 1550465176 ^ 0xdcb00599) : Float.intBitsToFloat(~1809099811 - 1258356913 ^ 0x745f91a4)));
             }
 
-            Drawer.roundRectBuilder()
+            RenderBuilders.roundRect()
                 .size(new Size(size, size))
                 .radius(new Radius(Float.intBitsToFloat(~1841980783 - 1223629127 ^ 0x9f5b27a)))
-                .color(new ArgbColor(buttonColor))
+                .color(new Color(buttonColor))
                 .smoothness(1.0F)
                 .build()
                 .render(matrix4f, x, y);
@@ -603,7 +603,7 @@ public class MusicWidget extends AbstractWidget {
         float iconX = x + (size - textWidth) / 2;
         float iconY = y + (size - font.getHeight(fontSize)) / 2;
         float verticalLift = primary ? Float.intBitsToFloat(~1100506399 - 55510768 ^ 0x847ef596) : Float.intBitsToFloat(~1019658128 - 346856804 ^ 0x91bf9038);
-        Drawer.textBuilder()
+        RenderBuilders.text()
             .font(font)
             .text(icon)
             .size(fontSize)
@@ -614,7 +614,7 @@ public class MusicWidget extends AbstractWidget {
     }
 
     // Keeps as many whole words as fit; otherwise cuts the text by characters
-    private String fitText(TextFont font, String text, float fontSize, float maxWidth) {
+    private String fitText(MsdfFont font, String text, float fontSize, float maxWidth) {
         // Null or blank text returns a fixed placeholder instead of measuring.
         if (text == null || text.isBlank()) {
             byte[] emptyBytes = new byte[~1676250060 - 324153694 ^ 0x88c442d1];
@@ -689,7 +689,7 @@ public class MusicWidget extends AbstractWidget {
         // Cursor position times method_4486() over method_4480(), then divided by the same aspect
         // ratio updateSize uses. This keeps hover in the same space as the layout.
         return (float) (mc.field_1729.method_1603() * window.method_4486() / window.method_4480()
-            / ScreenMath.aspectRatio(window.method_4486(), window.method_4502()));
+            / InterfaceSettings.computeScale(window.method_4486(), window.method_4502()));
     }
 
     private float scaledMouseY() {
@@ -702,7 +702,7 @@ public class MusicWidget extends AbstractWidget {
             return Float.intBitsToFloat(~169703657 - -1869543118 ^ 0x1a917de4);
         }
         return (float) (mc.field_1729.method_1604() * window.method_4502() / window.method_4507()
-            / ScreenMath.aspectRatio(window.method_4486(), window.method_4502()));
+            / InterfaceSettings.computeScale(window.method_4486(), window.method_4502()));
     }
 
     private void resetControls() {

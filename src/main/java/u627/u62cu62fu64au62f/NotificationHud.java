@@ -14,13 +14,13 @@ import org.joml.Matrix4f;
 
 import u627.u633u631u64au639.NotificationType;
 import u627.u633u631u64au639.ShaderSupport;
-import u627.u633u631u64au639.NotificationManager;
+import u627.u633u631u64au639.Notifications;
 import u627.u633u631u64au639.Notification;
-import u627.u639u638u64au645.Theme;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.CornerRadius;
-import u627.u642u631u64au628.Vec2;
-import u627.u642u631u64au628.NotificationsModule;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.HudModule;
 import u627.u642u631u64au628.Color;
 import u627.u642u631u64au628.HudElement;
 
@@ -120,12 +120,12 @@ public class NotificationHud extends HudElement {
     
     @Override
     public boolean hasContent() {
-        NotificationsModule notifModule = ModuleManager.getModule(NotificationsModule.class);
+        HudModule notifModule = ModuleManager.getModule(HudModule.class);
         // A missing module counts as enabled. Only an explicit false hides notifications.
         if (notifModule != null && !notifModule.showNotifications.getValue()) {
             return false;
         }
-        return !NotificationManager.getNotifications().isEmpty();
+        return !Notifications.getToasts().isEmpty();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class NotificationHud extends HudElement {
     
     @Override
     public void render(class_332 context, Matrix4f matrix4f, float tickDelta) {
-        NotificationsModule notifModule = ModuleManager.getModule(NotificationsModule.class);
+        HudModule notifModule = ModuleManager.getModule(HudModule.class);
         if (notifModule != null && !notifModule.showNotifications.getValue()) {
             return;
         }
@@ -144,14 +144,14 @@ public class NotificationHud extends HudElement {
         boolean isChatOpen = mc.field_1755 instanceof class_408;
         
         // While chat is open, the fixed preview list is drawn in place of the live notifications.
-        List<Notification> notifications = isChatOpen ? this.notifications : NotificationManager.getNotifications();        
+        List<Notification> notifications = isChatOpen ? this.notifications : Notifications.getToasts();        
         
         if (notifications.isEmpty()) {
             return;
         }
         
-        TextRenderer messageFont = Fonts.getMessageFont();
-        TextRenderer titleFont = Fonts.getTitleFont();
+        MsdfFont messageFont = Fonts.getFont();
+        MsdfFont titleFont = Fonts.getTitleFont();
         if (messageFont == null || titleFont == null) {
             return;
         }
@@ -168,10 +168,10 @@ public class NotificationHud extends HudElement {
         
         if (!isChatOpen) {
             // Live notifications are not advanced while chat is open.
-            NotificationManager.update();
+            Notifications.removeDead();
         }
         
-        float hudAlpha = Theme.getGlobalAlpha();
+        float hudAlpha = InterfaceSettings.getAlpha();
         
         float notificationSpacing = 19.9F;
         
@@ -245,19 +245,19 @@ public class NotificationHud extends HudElement {
                 continue;
             }
             
-            Vec2 size = new Vec2(notifWidth, 16.8F);
-            CornerRadius radius = new CornerRadius(3.8F);
+            Size size = new Size(notifWidth, 16.8F);
+            Radius radius = new Radius(3.8F);
             // The shadow goes first so the blur and background are drawn over it.
             renderShaderShadow(matrix4f, notifX, renderY, notifWidth, 16.8F, finalAlpha, 3.8F);
             
             // 153 is 60 percent of 255, scaled by the fade.
             int bgAlpha = (int) (153.0F * finalAlpha);
             
-            float blur = 19.0F * finalAlpha * Theme.getBlurMultiplier();
+            float blur = 19.0F * finalAlpha * InterfaceSettings.getBlur();
             // Blur is skipped when it is negligible or shaders are unavailable. Only the
             // translucent black rectangle is drawn then.
-            if (blur > 0.05F && ShaderSupport.isShaderSupported(mc)) {
-                RenderBuilder.blurredRect()
+            if (blur > 0.05F && ShaderSupport.isBlurSupported(mc)) {
+                RenderBuilders.blurredRoundRect()
                     .size(size)
                     .radius(radius)
                     .color(new Color(0xFFFFFFFF))
@@ -267,7 +267,7 @@ public class NotificationHud extends HudElement {
                     .render(matrix4f, notifX, renderY);
             }
             
-            RenderBuilder.roundedRect()
+            RenderBuilders.roundRect()
                 .size(size)
                 .radius(radius)
                 .color(new Color(bgAlpha << 24))
@@ -321,7 +321,7 @@ public class NotificationHud extends HudElement {
             float titleX = notifX + 6.1F + (13.8F - titleWidth) / 2.0F;
             float titleY = renderY + (16.8F - titleFont.getHeight(9.232029F)) / 2.0F - 0.4F;
             
-            RenderBuilder.textBuilder()
+            RenderBuilders.text()
                 .font(titleFont)
                 .text(titleText)
                 .size(9.9F)
@@ -338,9 +338,9 @@ public class NotificationHud extends HudElement {
             int separatorAlpha = (int) (100.0F * finalAlpha);
             int separatorColor = (separatorAlpha << 24) | 0x888899;
             
-            RenderBuilder.roundedRect()
-                .size(new Vec2(1.0F, 9.2F))
-                .radius(new CornerRadius(0.5F))
+            RenderBuilders.roundRect()
+                .size(new Size(1.0F, 9.2F))
+                .radius(new Radius(0.5F))
                 .color(new Color(separatorColor))
                 .smoothness(1.0F)
                 .build()
@@ -353,7 +353,7 @@ public class NotificationHud extends HudElement {
             float messageTextHeight = messageFont.getHeight(8.4F);
             float messageTextY = renderY + (16.8F - messageTextHeight) / 2.0F - 0.8F;
             
-            RenderBuilder.textBuilder()
+            RenderBuilders.text()
                 .font(messageFont)
                 .text(message)
                 .size(8.4F)
@@ -377,9 +377,9 @@ public class NotificationHud extends HudElement {
             return;
         }
         
-        RenderBuilder.roundedRect()
-            .size(new Vec2(superWidth + 14.0F, superHeight + 14.0F))
-            .radius(new CornerRadius(radius + 5.6F))
+        RenderBuilders.roundRect()
+            .size(new Size(superWidth + 14.0F, superHeight + 14.0F))
+            .radius(new Radius(radius + 5.6F))
             .color(new Color(baseShadowAlpha << 24))
             .smoothness(14.0F)
             .build()

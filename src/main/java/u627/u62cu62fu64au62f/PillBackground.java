@@ -18,18 +18,18 @@ import net.minecraft.class_5944;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.Renderable;
-import u627.u642u631u64au628.Identifier;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.ShaderResources;
 
 /**
  * Draws one filled quad through the "pill" pipeline. The quad's width and height are passed to the
  * shader through a uniform found by a decoded name.
  */
 @Environment(EnvType.CLIENT)
-public record PillBackground(float width, float height, int color) implements Renderable {
+public record PillBackground(float width, float height, int color) implements Renderer {
     private static final class_10156 PILL_PIPELINE =
             new class_10156(
-                    Identifier.of("pill"),
+                    ShaderResources.toShaderId("pill"),
                     class_290.field_1576,
                     class_10149.field_53930);
 

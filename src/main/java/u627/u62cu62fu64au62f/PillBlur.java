@@ -21,12 +21,12 @@ import net.minecraft.class_6367;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.Renderable;
-import u627.u642u631u64au628.Identifiers;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.ShaderResources;
 
 @Environment(EnvType.CLIENT)
-public record PillBlur(float width, float height, int color, float blurRadius) implements Renderable {
-    private static final class_10156 PIPELINE = new class_10156(Identifiers.of("pill_blur"), class_290.field_1576, class_10149.field_53930);
+public record PillBlur(float width, float height, int color, float blurRadius) implements Renderer {
+    private static final class_10156 PIPELINE = new class_10156(ShaderResources.toShaderId("pill_blur"), class_290.field_1576, class_10149.field_53930);
     
     /**
      * One buffer is shared by every PillBlur; after cleanup the next render creates a new one.

@@ -16,14 +16,14 @@ import net.minecraft.class_6880;
 
 import org.joml.Matrix4f;
 
-import u627.u642u631u64au628.u638u638u629u628u646u649u62au649;
-import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
+import u627.u642u631u64au628.ClientState;
+import u627.u642u631u64au628.HudElement;
 
 /**
  * Presents a vertical list of currently active potion effects.
  */
 @Environment(EnvType.CLIENT)
-public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
+public class PotionListHud extends HudElement {
 
     private static final float FLOAT_1 = Float.intBitsToFloat(~1602739698 - -1696025496 ^ 0x442f6da5);
     private static final float FLOAT_2 = Float.intBitsToFloat(~897820863 - -1998545370 ^ 0xdbb91a);
@@ -78,7 +78,7 @@ public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
         }
 
         Collection<class_1293> effects = mc.field_1724.method_6026();
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont font = Fonts.getFont();
         float computedRowWidth = 0.0f;
         if (font != null) {
             for (class_1293 effect : effects) {
@@ -104,12 +104,12 @@ public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
 
     @Override
     public void render(class_332 ctx, Matrix4f mat, float delta) {
-        if (!hasContent() && !u638u638u629u628u646u649u62au649.وثعوؤدىيش()) return;
+        if (!hasContent() && !ClientState.isReady()) return;
         if (mc.field_1724 == null) return;
 
         Collection<class_1293> effects = mc.field_1724.method_6026();
-        u643u63au647u62du646u632u638u632 bodyFont = u62du649u62bu638u647u623.ىشغطبقشأ();
-        u643u63au647u62du646u632u638u632 labelFont = u62du649u62bu638u647u623.اضشؤاقت();
+        MsdfFont bodyFont = Fonts.getFont();
+        MsdfFont labelFont = Fonts.getIconFont();
 
         float hx = visualX, hy = visualY, alpha = visibilityAnim;
 
@@ -125,7 +125,7 @@ public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
     }
 
     private void renderRow(class_332 ctx, Matrix4f mat, class_1293 effect, float x, float y, int idx, float alpha) {
-        u643u63au647u62du646u632u638u632 bodyFont = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont bodyFont = Fonts.getFont();
 
         class_6880<class_1291> effectEntry = effect.method_5579();
         float rowPad = Float.intBitsToFloat(~-1591061342 - 1972932587 ^ 0xa89d1b72);
@@ -152,7 +152,7 @@ public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
                     - bodyFont.getHeight(Float.intBitsToFloat(~-100778715 - 1485189224 ^ 0xec7b9272)))
                     * Float.intBitsToFloat(~1157338939 - 1243598391 ^ 0x4fe49a8d)
                     - Float.intBitsToFloat(~-225869351 - 360640875 ^ 0xc8f78cbb);
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                 .font(bodyFont).text("|").size(Float.intBitsToFloat(~-2068176351 - -1692896932 ^ 0xa12d6c82))
                 .thickness(Float.intBitsToFloat(~606195892 - -835786543 ^ 0x3344c365))
                 .color(applyAlpha(~2019376840 - -40471649 ^ 0x75ace82b,
@@ -180,13 +180,13 @@ public class PotionListHud extends u642u62eu627u628u63au63au62au645 {
                     * Float.intBitsToFloat(~-1423404983 - -75227101 ^ 0x66534f93)
                     + Float.intBitsToFloat(~-835167051 - -2147200004 ^ 0x8f8f8383);
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                 .font(bodyFont).text(textName).size(Float.intBitsToFloat(~-59743313 - -8483473 ^ 0x45010ee1))
                 .thickness(Float.intBitsToFloat(~641294850 - 259827124 ^ 0xf4bc3ac6))
                 .color(colorLabel).build()
                 .render(mat, ltx, ny);
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                 .font(bodyFont).text(levelStr).size(Float.intBitsToFloat(~-2051623463 - -673060939 ^ 0xe2876271))
                 .thickness(Float.intBitsToFloat(~-94978322 - 1318202745 ^ 0x89f175fe))
                 .color(applyAlpha(~1057960414 - 764207657 ^ 0x6c9c1407,

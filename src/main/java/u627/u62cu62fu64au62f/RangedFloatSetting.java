@@ -16,6 +16,11 @@ public class RangedFloatSetting extends Setting {
         this.increment = increment;
     }
 
+    @Override
+    public Float getValue() {
+        return (Float) super.getValue();
+    }
+
     public float getMin() {
         return minValue;
     }

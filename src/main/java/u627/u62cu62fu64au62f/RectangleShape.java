@@ -18,23 +18,23 @@ import net.minecraft.class_5944;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.u634u622u641u625u634u637u627u649;
-import u627.u642u631u64au628.u624u624u647u633u63au625;
-import u627.u642u631u64au628.u628u62fu622u62eu624u632;
-import u627.u642u631u64au628.u636u623u62eu62fu624u627;
-import u627.u642u631u64au628.u645u63au626u633u62cu63au626;
+import u627.u633u631u64au639.Renderer;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.Color;
+import u627.u642u631u64au628.ShaderResources;
 
 /**
  * Draws one axis-aligned quad, size.width by size.height, at (x, y, z). Its corners are tinted by
  * the four colors in color, and it is shaded by the "rectangle" shader.
  */
 @Environment(EnvType.CLIENT)
-public record RectangleShape(u628u62fu622u62eu624u632 size, u624u624u647u633u63au625 radius, u636u623u62eu62fu624u627 color, float smoothness) implements u634u622u641u625u634u637u627u649 {
+public record RectangleShape(Size size, Radius radius, Color color, float smoothness) implements Renderer {
 
     /**
      * Created once per class. Its vertex format must match the one the buffer below is begun with.
      */
-    private static final class_10156 RECTANGLE_SHADER = new class_10156(u645u63au626u633u62cu63au626.انشحمكلة("rectangle"), class_290.field_1576, class_10149.field_53930);
+    private static final class_10156 RECTANGLE_SHADER = new class_10156(ShaderResources.toShaderId("rectangle"), class_290.field_1576, class_10149.field_53930);
 
     @Override
     public void render(Matrix4f matrix, float x, float y, float z) {

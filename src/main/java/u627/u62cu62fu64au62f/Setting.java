@@ -34,6 +34,10 @@ public class Setting<T> {
         if (onChange != null) onChange.accept(value);
     }
 
+    public boolean isVisible() {
+        return visibility.get();
+    }
+
     public void setVisibility(Supplier<Boolean> visibility) {
         this.visibility = visibility;
     }

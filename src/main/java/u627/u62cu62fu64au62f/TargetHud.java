@@ -22,18 +22,18 @@ import net.minecraft.class_8685;
 
 import org.joml.Matrix4f;
 
-import u627.u633u631u64au639.u628u62du63au648u62eu64au62bu635u62d;
-import u627.u639u638u64au645.u641u62au64au62eu636u635u643;
-import u627.u639u638u64au645.u645u647u62fu621u634u62fu630u62bu634;
+import u627.u633u631u64au639.TargetHealth;
+import u627.u639u638u64au645.HitColorModule;
+import u627.u639u638u64au645.TargetModule;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.u624u624u647u633u63au625;
-import u627.u642u631u64au628.u628u62fu622u62eu624u632;
-import u627.u642u631u64au628.u636u623u62eu62fu624u627;
-import u627.u642u631u64au628.u638u638u629u628u646u649u62au649;
-import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.Color;
+import u627.u642u631u64au628.ClientState;
+import u627.u642u631u64au628.HudElement;
 
 @Environment(EnvType.CLIENT)
-public class TargetHud extends u642u62eu627u628u63au63au62au645 {
+public class TargetHud extends HudElement {
     private float healthRatio = 1.0f;
     private float smoothHealth = 1.0f;
     private float delayedHealth = 1.0f;
@@ -104,7 +104,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
 
     @Override
     public boolean hasContent() {
-        return getTrackedTarget() != null || fadeAnim > 0.0f || u638u638u629u628u646u649u62au649.وثعوؤدىيش();
+        return getTrackedTarget() != null || fadeAnim > 0.0f || ClientState.isReady();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
     }
 
     private class_1309 getTrackedTarget() {
-        u645u647u62fu621u634u62fu630u62bu634 targetModule = ModuleManager.getModule(u645u647u62fu621u634u62fu630u62bu634.class);
+        TargetModule targetModule = ModuleManager.getModule(TargetModule.class);
         if (targetModule != null && targetModule.isEnabled()) {
             return targetModule.getCurrentTarget();
         }
@@ -128,7 +128,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
 
     @Override
     public void render(class_332 context, Matrix4f matrix4f, float tickDelta) {
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont font = Fonts.getFont();
         if (font == null) return;
 
         long currentTime = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         }
 
         class_1309 entityToRender = displayEntity;
-        boolean isAI = u638u638u629u628u646u649u62au649.وثعوؤدىيش();
+        boolean isAI = ClientState.isReady();
         // With no target, when وثعوؤدىيش() is true the panel shows mc.field_1724 at full fade.
         // hasContent() checks the same call, so the panel stays present in that case.
         if (isAI && entityToRender == null) {
@@ -232,7 +232,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
 
     private void updateHealthBars(class_1309 entity) {
         if (entity != null) {
-            u628u62du63au648u62eu64au62bu635u62d.u64au64au623u641u644u630 stats = u628u62du63au648u62eu64au62bu635u62d.ملغظنث(entity);
+            TargetHealth.Stats stats = TargetHealth.read(entity);
             float currentHealth = stats.getHealth();
             float maxHealth = stats.getMaxHealth();
             float absorption = stats.getAbsorption();
@@ -258,10 +258,10 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         float faceRadius = 3.6f;
         // 76.5 is 0.3 × 255, so the backing square is 30% opaque black at full alpha.
         int bgColor = (int) (76.5f * alpha);
-        u62eu625u647u626u625u629u622u648.عرحظحففص()
-                .size(new u628u62fu622u62eu624u632(faceSize, faceSize))
-                .radius(new u624u624u647u633u63au625(faceRadius))
-                .color(new u636u623u62eu62fu624u627(bgColor << 24))
+        RenderBuilders.roundRect()
+                .size(new Size(faceSize, faceSize))
+                .radius(new Radius(faceRadius))
+                .color(new Color(bgColor << 24))
                 .smoothness(1.0f)
                 .build()
                 .render(matrix4f, x, y);
@@ -269,17 +269,17 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         if (entity instanceof class_1657 player) {
             renderPlayerHead(matrix4f, player, x, y, faceSize, faceRadius, alpha);
         } else {
-            u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+            MsdfFont font = Fonts.getFont();
             if (font != null) {
                 String questionMark = "?";
                 float fontSize = Float.intBitsToFloat(~-261692796 - 2011515162 ^ 0xd6fa4df8);
-                u643u63au647u62du646u632u638u632.u644u642u632u636u639u63a bounds = font.measureTextBounds(questionMark, fontSize);
+                MsdfFont.Bounds bounds = font.measureTextBounds(questionMark, fontSize);
 
                 float centerX = x + (faceSize - bounds.width()) / 2 - bounds.minX();
                 float centerY = y + (faceSize - bounds.height()) / 2 - bounds.minY();
 
                 int grayColor = applyAlpha(getGradientColor(0.0f), alpha);
-                u62eu625u647u626u625u629u622u648.نقهؤأخ()
+                RenderBuilders.text()
                         .font(font)
                         .text(questionMark)
                         .size(fontSize)
@@ -290,7 +290,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
             }
         }
 
-        u641u62au64au62eu636u635u643 espModule = ModuleManager.getModule(u641u62au64au62eu636u635u643.class);
+        HitColorModule espModule = ModuleManager.getModule(HitColorModule.class);
         // The overlay is drawn only while field_6235 and field_6254 are both positive. Its opacity
         // follows their ratio × 0.75. For example, 5 of 10 at alpha 1 gives (int) 95.6 = 95.
         if (espModule != null && espModule.isEnabled() && entity.field_6235 > 0 && entity.field_6254 > 0) {
@@ -302,10 +302,10 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
             int particleAlpha = (int) (maxAlpha * healthRatio * 0.75f * alpha);
             int particleColor = (particleAlpha << 24) | colorRGB;
 
-            u62eu625u647u626u625u629u622u648.عرحظحففص()
-                    .size(new u628u62fu622u62eu624u632(faceSize, faceSize))
-                    .radius(new u624u624u647u633u63au625(faceRadius))
-                    .color(new u636u623u62eu62fu624u627(particleColor))
+            RenderBuilders.roundRect()
+                    .size(new Size(faceSize, faceSize))
+                    .radius(new Radius(faceRadius))
+                    .color(new Color(particleColor))
                     .smoothness(1.0f)
                     .build()
                     .render(matrix4f, x, y);
@@ -341,10 +341,10 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         int faceAlpha = (int) (Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
         if (faceAlpha <= 0) return;
 
-        u62eu625u647u626u625u629u622u648.طديغلد()
-                .size(new u628u62fu622u62eu624u632(width, height))
-                .radius(new u624u624u647u633u63au625(cornerRadius))
-                .color(new u636u623u62eu62fu624u627((faceAlpha << 24) | 0xFFFFFF))
+        RenderBuilders.texturedRoundRect()
+                .size(new Size(width, height))
+                .radius(new Radius(cornerRadius))
+                .color(new Color((faceAlpha << 24) | 0xFFFFFF))
                 .smoothness(1.0f)
                 .texture(u1, v1, u2 - u1, v2 - v1, mc.method_1531().method_4619(texture))
                 .build()
@@ -490,10 +490,10 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
                     int glowAlpha = (int) (110.0f * particleAlpha);
                     // The glow square is 2.3× the size. Offsetting by -1.15 × size, half of 2.3,
                     // centres it on the particle.
-                    u62eu625u647u626u625u629u622u648.عرحظحففص()
-                            .size(new u628u62fu622u62eu624u632(size * 2.3f, size * 2.3f))
-                            .radius(new u624u624u647u633u63au625(size * 0.7f))
-                            .color(new u636u623u62eu62fu624u627((glowAlpha << 24) | particle.color))
+                    RenderBuilders.roundRect()
+                            .size(new Size(size * 2.3f, size * 2.3f))
+                            .radius(new Radius(size * 0.7f))
+                            .color(new Color((glowAlpha << 24) | particle.color))
                             .smoothness(size * 1.7f)
                             .build()
                             .render(particleMatrix, -size * 1.15f, -size * 1.15f);
@@ -501,10 +501,10 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
                     int coreAlpha = (int) (255.0f * particleAlpha);
                     // The core is offset by half its size so it also centres on the particle and
                     // rotates about its middle.
-                    u62eu625u647u626u625u629u622u648.عرحظحففص()
-                            .size(new u628u62fu622u62eu624u632(size, size))
-                            .radius(new u624u624u647u633u63au625(size * 0.12f))
-                            .color(new u636u623u62eu62fu624u627((coreAlpha << 24) | particle.color))
+                    RenderBuilders.roundRect()
+                            .size(new Size(size, size))
+                            .radius(new Radius(size * 0.12f))
+                            .color(new Color((coreAlpha << 24) | particle.color))
                             .smoothness(1.4f)
                             .build()
                             .render(particleMatrix, -size * 0.5f, -size * 0.5f);
@@ -518,14 +518,14 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
     }
 
     private int getParticleColor() {
-        u641u62au64au62eu636u635u643 espModule = ModuleManager.getModule(u641u62au64au62eu636u635u643.class);
+        HitColorModule espModule = ModuleManager.getModule(HitColorModule.class);
         if (espModule != null && espModule.isEnabled()) {
             return espModule.getHitColor() & 0x00FFFFFF;
         }
         return getGradientColor(0.12f) & 0x00FFFFFF;
     }
 
-    private void renderInfo(class_332 context, Matrix4f matrix4f, u643u63au647u62du646u632u638u632 clickGuiFont, class_1309 entity, float x, float y, float alpha, float deltaSeconds) {
+    private void renderInfo(class_332 context, Matrix4f matrix4f, MsdfFont clickGuiFont, class_1309 entity, float x, float y, float alpha, float deltaSeconds) {
         float maxNameWidth = 72.0f;
         String entityName = getEntityName(entity);
         float infoFontSize = Float.intBitsToFloat(~879899711 - -2115506435 ^ 0x8a4455a);
@@ -556,7 +556,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
 
         try {
             int nameColor = applyAlpha(getGradientColor(0.0f), alpha);
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(clickGuiFont)
                     .text(entityName)
                     .size(infoFontSize)
@@ -569,7 +569,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
             if (needNameClip) context.method_44380();
         }
 
-        u628u62du63au648u62eu64au62bu635u62d.u64au64au623u641u644u630 stats = u628u62du63au648u62eu64au62bu635u62d.ملغظنث(entity);
+        TargetHealth.Stats stats = TargetHealth.read(entity);
         float currentHealth = stats.getHealth();
         float maxHealth = stats.getMaxHealth();
         float absorption = stats.getAbsorption();
@@ -581,7 +581,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         float minY = textY;
 
         int healthTextColor = applyAlpha(0xFFAAAAAA, alpha);
-        u62eu625u647u626u625u629u622u648.نقهؤأخ()
+        RenderBuilders.text()
                 .font(clickGuiFont)
                 .text(healthText)
                 .size(infoFontSize2)
@@ -619,11 +619,11 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
 
         float barWidth = 72.0f;
         int bgAlpha = (int) (76.5f * alpha);
-        u624u624u647u633u63au625 radii = new u624u624u647u633u63au625(2.25f);
-        u62eu625u647u626u625u629u622u648.عرحظحففص()
-                .size(new u628u62fu622u62eu624u632(barWidth, 4.5f))
+        Radius radii = new Radius(2.25f);
+        RenderBuilders.roundRect()
+                .size(new Size(barWidth, 4.5f))
                 .radius(radii)
-                .color(new u636u623u62eu62fu624u627(bgAlpha << 24))
+                .color(new Color(bgAlpha << 24))
                 .smoothness(1.0f)
                 .build()
                 .render(matrix4f, x, healthBarY);
@@ -634,7 +634,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
             // Widths are never below the 4.5 bar height, however small the ratio.
             float missingWidth = Math.max(4.5f, barWidth * delayedHealth);
             int redGlow = applyAlpha(0xFFFF4444, alpha * 0.8f);
-            u62eu625u647u626u625u629u622u648.بئئثسصمء()
+            RenderBuilders.pill()
                     .size(missingWidth, 4.5f)
                     .color(redGlow)
                     .build()
@@ -644,7 +644,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         if (smoothHealth > 0.001f) {
             float healthWidth = Math.max(4.5f, barWidth * smoothHealth);
             int[] colors = getHealthGradientColors(smoothHealth, alpha);
-            u62eu625u647u626u625u629u622u648.آزسقححعإؤ()
+            RenderBuilders.gradientRect()
                     .size(healthWidth, 4.5f)
                     .colors(colors[0], colors[1])
                     .alpha(1.0f)
@@ -657,7 +657,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         if (smoothAbsorption > 0.001f) {
             float absorptionWidth = Math.max(4.5f, barWidth * smoothAbsorption);
             int absorptionAlpha = applyAlpha(0xFFFFAA00, alpha);
-            u62eu625u647u626u625u629u622u648.بئئثسصمء()
+            RenderBuilders.pill()
                     .size(absorptionWidth, 4.5f)
                     .color(absorptionAlpha)
                     .build()
@@ -665,7 +665,7 @@ public class TargetHud extends u642u62eu627u628u63au63au62au645 {
         }
     }
 
-    private String buildHealthText(u628u62du63au648u62eu64au62bu635u62d.u64au64au623u641u644u630 stats) {
+    private String buildHealthText(TargetHealth.Stats stats) {
         String healthText = "HP: " + formatHealth(stats.getHealth());
         if (stats.getAbsorption() > 0.0F) {
             healthText += " (+" + formatHealth(stats.getAbsorption()) + ")";

@@ -11,13 +11,13 @@ import net.minecraft.class_332;
 
 import org.joml.Matrix4f;
 
-import u627.u642u631u64au628.CornerRadius;
-import u627.u642u631u64au628.BaseHudElement;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.HudElement;
 import u627.u642u631u64au628.Size;
 import u627.u642u631u64au628.Color;
 
 @Environment(EnvType.CLIENT)
-public class TotemHudElement extends BaseHudElement {
+public class TotemHudElement extends HudElement {
 
     private static final float BASE_WIDTH = 5.0F;
     private static final float BASE_HEIGHT = 16.0F;
@@ -88,8 +88,8 @@ public class TotemHudElement extends BaseHudElement {
         // Without a player there is no inventory to read.
         if (mc.field_1724 == null) return;
         
-        Font iconFont = Fonts.getIconFont();
-        Font textFont = Fonts.getTextFont();
+        MsdfFont iconFont = Fonts.getIconFont();
+        MsdfFont textFont = Fonts.getFont();
         float x = visualX;
         float y = visualY;
         float alpha = visibilityAnim;
@@ -146,7 +146,7 @@ public class TotemHudElement extends BaseHudElement {
         }
     }
     
-    private void renderSlot(class_332 context, Matrix4f matrix, Font iconFont, class_1799 stack, float x, float y, float alpha) {
+    private void renderSlot(class_332 context, Matrix4f matrix, MsdfFont iconFont, class_1799 stack, float x, float y, float alpha) {
         // Render slot background
         renderSlotBackground(matrix, x, y, alpha);
         
@@ -179,7 +179,7 @@ public class TotemHudElement extends BaseHudElement {
         }
     }
     
-    private void renderDurabilityBar(class_332 context, Matrix4f matrix, Font iconFont, class_1799 stack, float x, float y, float alpha) {
+    private void renderDurabilityBar(class_332 context, Matrix4f matrix, MsdfFont iconFont, class_1799 stack, float x, float y, float alpha) {
         boolean onCooldown = isOnCooldown(stack);
         // Bar colours carry a 0x66 alpha, which applyAlpha then scales by the fade.
         int barColor = onCooldown ? 0x66FF4B4B : 0x6646D86D;
@@ -187,9 +187,9 @@ public class TotemHudElement extends BaseHudElement {
         String text = onCooldown ? (decodeString(new byte[]{(byte) 0xB9, (byte) 0x83, (byte) 0xEE, (byte) 0x1E, (byte) 0xB8, (byte) 0x16, (byte) 0x65, (byte) 0x92, (byte) 0xF4, (byte) 0x5B, (byte) 0x86, (byte) 0xAF, (byte) 0x7F, (byte) 0xE2, (byte) 0xDE, (byte) 0xE5, (byte) 0x47})) : (decodeString(new byte[]{(byte) 0xED, (byte) 0xB8, (byte) 0x37, (byte) 0x8F, (byte) 0xAE, (byte) 0x39, (byte) 0xE9, (byte) 0xCE, (byte) 0xA5, (byte) 0xAF, (byte) 0x3F, (byte) 0xB9, (byte) 0xA5, (byte) 0xE4, (byte) 0x16, (byte) 0xFE}));
         
         // Render status bar background
-        RenderBuilders.rect()
+        RenderBuilders.roundRect()
                 .size(new Size(width - 10.0F, 14.0F))
-                .radius(new CornerRadius(4.0F))
+                .radius(new Radius(4.0F))
                 .color(new Color(applyAlpha(barColor, alpha)))
                 .smoothness(1.0F)
                 .build()
@@ -223,9 +223,9 @@ public class TotemHudElement extends BaseHudElement {
     
 
     private void renderSlotBackground(Matrix4f matrix, float x, float y, float alpha) {
-        RenderBuilders.rect()
+        RenderBuilders.roundRect()
                 .size(new Size(16.0F, 16.0F))
-                .radius(new CornerRadius(3.0F))
+                .radius(new Radius(3.0F))
                 .color(new Color(applyAlpha(0x14000000, alpha)))
                 .smoothness(1.0F)
                 .build()

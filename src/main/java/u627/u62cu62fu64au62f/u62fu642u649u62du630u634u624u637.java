@@ -15,15 +15,15 @@ import org.lwjgl.glfw.GLFW;
 
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.u638u638u629u628u646u649u62au649;
-import u627.u642u631u64au628.u642u62eu627u628u63au63au62au645;
+import u627.u642u631u64au628.ClientState;
+import u627.u642u631u64au628.HudElement;
 
 /**
  * HUD list of every enabled module that has a key bind, one row per module, with the module name
  * on the left and its bracketed key on the right.
  */
 @Environment(EnvType.CLIENT)
-public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au62au645 {
+public class u62fu642u649u62du630u634u624u637 extends HudElement {
     private static final float UNUSED_1 = Float.intBitsToFloat(~723340277 - -2117931854 ^ 0x13bfc758);
     private static final float UNUSED_2 = Float.intBitsToFloat(~-1924014240 - 1526828807 ^ 0x56cc9198);
     private static final float UNUSED_3 = Float.intBitsToFloat(~-1988832883 - -12510757 ^ 0x36ca1497);
@@ -88,7 +88,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
     public void updateSize() {
         // A null text renderer means nothing can be measured. The element then collapses to zero
         // size so it takes no layout space.
-        u643u63au647u62du646u632u638u632 textRenderer = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont textRenderer = Fonts.getFont();
         float headerHeight = this.getHudListHeaderHeight();
         float gap = this.getHudListGap();
         if (textRenderer == null) {
@@ -100,7 +100,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
         List<BindEntry> entries = this.getBindEntries();
         // With no binds, the element stays visible only while this static check passes. Otherwise
         // it is hidden entirely, and render applies the same test so that both agree.
-        if (entries.isEmpty() && !u638u638u629u628u646u649u62au649.وثعوؤدىيش()) {
+        if (entries.isEmpty() && !ClientState.isReady()) {
             this.width = 0.0F;
             this.height = 0.0F;
             return;
@@ -149,8 +149,8 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
     @Override
     public void render(class_332 context, Matrix4f matrix4f, float tickDelta) {
         // Rows are measured with the regular renderer, and the header gets its own renderer.
-        u643u63au647u62du646u632u638u632 textRenderer = u62du649u62bu638u647u623.ىشغطبقشأ();
-        u643u63au647u62du646u632u638u632 headerTextRenderer = u62du649u62bu638u647u623.اضشؤاقت();
+        MsdfFont textRenderer = Fonts.getFont();
+        MsdfFont headerTextRenderer = Fonts.getIconFont();
         // Without the row renderer nothing is drawn, not even the header.
         if (textRenderer == null) {
             return;
@@ -159,7 +159,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
         List<BindEntry> entries = this.getBindEntries();
         // Same visibility rule as updateSize, so the drawn content never disagrees with the
         // computed size.
-        if (entries.isEmpty() && !u638u638u629u628u646u649u62au649.وثعوؤدىيش()) {
+        if (entries.isEmpty() && !ClientState.isReady()) {
             return;
         }
 
@@ -204,7 +204,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
 
             // The gradient position grows with the row index, so each row is tinted further along
             // the gradient. The colour follows list position, not the module.
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(textRenderer)
                     .text(entry.moduleName())
                     .size(Float.intBitsToFloat(~2066049946 - 1208864489 ^ 0x7dc4c57c))
@@ -215,7 +215,7 @@ public class u62fu642u649u62du630u634u624u637 extends u642u62eu627u628u63au63au6
 
             // The key text uses one fixed colour for every row, with its alpha scaled below the
             // element's fade.
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(textRenderer)
                     .text(keyText)
                     .size(Float.intBitsToFloat(~448586605 - 730075925 ^ 0xf8bf097d))

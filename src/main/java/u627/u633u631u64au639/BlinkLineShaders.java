@@ -12,14 +12,14 @@ import net.minecraft.class_10156;
 import net.minecraft.class_290;
 import net.minecraft.class_5944;
 
-import u627.u642u631u64au628.u645u63au626u633u62cu63au626;
+import u627.u642u631u64au628.ShaderResources;
 
 @Environment(EnvType.CLIENT)
 public final class BlinkLineShaders {
     /**
      * Pairs the blink_line_glow program with the vertex format and defines that setShader binds.
      */
-    public static final class_10156 KEY = new class_10156(u645u63au626u633u62cu63au626.انشحمكلة("blink_line_glow"), class_290.field_1575, class_10149.field_53930);
+    public static final class_10156 KEY = new class_10156(ShaderResources.toShaderId("blink_line_glow"), class_290.field_1575, class_10149.field_53930);
 
     private BlinkLineShaders() {
     }

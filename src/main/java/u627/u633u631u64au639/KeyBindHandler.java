@@ -4,11 +4,11 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 
-import u627.u639u638u64au645.u62fu624u647u642u62cu622u645;
-import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
+import u627.u639u638u64au645.HudRefresher;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u641u631u64au62f.u642u643u628u643u631u646u62eu622;
+import u627.u641u631u64au62f.ClickGuiScreen;
 
 @Environment(EnvType.CLIENT)
 public final class KeyBindHandler {
@@ -27,8 +27,8 @@ public final class KeyBindHandler {
         }
 
         // The menu key opens the GUI instead of toggling modules
-        if (u649u62eu641u645u637u649u645u641u647.نترفزكسلة() == key) {
-            client.method_1507(new u642u643u628u643u631u646u62eu622());
+        if (InterfaceSettings.getMenuKey() == key) {
+            client.method_1507(new ClickGuiScreen());
             return;
         }
         toggleModules(key);
@@ -73,7 +73,7 @@ public final class KeyBindHandler {
         }
 
         if (toggledAny) {
-            u62fu624u647u642u62cu622u645.ثهإإئشو();
+            HudRefresher.refresh();
         }
     }
 }

@@ -15,17 +15,17 @@ import net.minecraft.class_332;
 import org.joml.Matrix4f;
 
 import u627.u62cu62fu64au62f.Fonts;
-import u627.u62cu62fu64au62f.Shapes;
+import u627.u62cu62fu64au62f.RenderBuilders;
 import u627.u62cu62fu64au62f.ThemeColors;
-import u627.u62cu62fu64au62f.TextRenderer;
-import u627.u639u638u64au645.Settings;
+import u627.u62cu62fu64au62f.MsdfFont;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
 import u627.u642u631u64au628.Color;
 
 @Environment(EnvType.CLIENT)
 public class Notifications {
-    private static final List<Toast> toasts = new ArrayList<>();
+    private static final List<Notification> toasts = new ArrayList<>();
     private static final float SPACING = 22.0f;
     /**
      * Shared by every render call, so the first frame after rendering was skipped sees a large
@@ -33,23 +33,23 @@ public class Notifications {
      */
     private static long lastTime = System.currentTimeMillis();
 
-    public static List<Toast> getToasts() {
+    public static List<Notification> getToasts() {
         return toasts;
     }
 
     public static void removeDead() {
-        toasts.removeIf(Toast::isDead);
+        toasts.removeIf(Notification::isDead);
     }
 
-    public static void add(String message, ToastType type) {
+    public static void add(String message, NotificationType type) {
         // At most three toasts are kept; adding a fourth drops the oldest, at index 0.
         if (toasts.size() >= 3)
             toasts.remove(0);
-        toasts.add(new Toast(message, type));
+        toasts.add(new Notification(message, type));
     }
 
-    public static Toast getCurrent() {
-        toasts.removeIf(Toast::isDead);
+    public static Notification getCurrent() {
+        toasts.removeIf(Notification::isDead);
         if (toasts.isEmpty())
             return null;
         // Toasts are appended, so the last entry is the newest.
@@ -63,7 +63,7 @@ public class Notifications {
         if (backgroundAlpha <= 0)
             return;
 
-        Shapes.roundRect()
+        RenderBuilders.roundRect()
                 .size(new Size(width + 14.0f, height + 14.0f))
                 .radius(new Radius(radius + 5.6f))
                 .color(new Color(backgroundAlpha << 24))
@@ -77,8 +77,8 @@ public class Notifications {
 
         class_310 mc = class_310.method_1551();
 
-        TextRenderer font = Fonts.getFont();
-        TextRenderer fontTitle = Fonts.getTitleFont();
+        MsdfFont font = Fonts.getFont();
+        MsdfFont fontTitle = Fonts.getTitleFont();
         if (font == null || fontTitle == null || mc.method_22683() == null) return;
 
         long currentTime = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public class Notifications {
         // alpha about 25%.
         float smoothSpeed = Math.max(1.0E-4f, Math.min(deltaTime, 0.1f));
 
-        toasts.removeIf(Toast::isDead);
+        toasts.removeIf(Notification::isDead);
 
         RenderSystem.disableDepthTest();
         // The matrix push and depth-test change are undone in the finally block, even if a draw
@@ -97,8 +97,8 @@ public class Notifications {
         context.method_51448().method_22903();
 
         try {
-            float scale = Settings.getScale();
-            float toastAlpha = Settings.getMaxAlpha();
+            float scale = InterfaceSettings.getScale();
+            float toastAlpha = InterfaceSettings.getAlpha();
             context.method_51448().method_22905(scale, scale, 1.0f);
             Matrix4f matrix = context.method_51448().method_23760().method_23761();
 
@@ -107,7 +107,7 @@ public class Notifications {
             float customY = scaledHeight * 0.5f;
 
             for (int i = 0; i < toasts.size(); i++) {
-                Toast toastObj = toasts.get(i);
+                Notification toastObj = toasts.get(i);
                 String messageStr = sanitize(toastObj.getMessage());
                 float textFontWidth = font.getWidth(messageStr, 8.4f);
                 // The fixed left part covers the icon column and the divider.
@@ -155,12 +155,12 @@ public class Notifications {
                         drawToastBackground(matrix, toastX, toastYPos, toastWidth, 16.8f, 3.8f, combinedAlpha);
 
                         int bgAlpha = (int) (153.0f * combinedAlpha);
-                        float currentGlow = Settings.getGlowStrength();
+                        float currentGlow = InterfaceSettings.getGlow();
                         float glowRadius = 19.0f * combinedAlpha * currentGlow;
                         // The glow is skipped when it is too faint to matter or the glow setting
                         // is zero.
                         if (glowRadius > 0.05f) {
-                            Shapes.blurredRoundRect()
+                            RenderBuilders.blurredRoundRect()
                                     .size(toastSize)
                                     .radius(toastRadius)
                                     .color(new Color(0xFFFFFFFF))
@@ -170,7 +170,7 @@ public class Notifications {
                                     .render(matrix, toastX, toastYPos);
                         }
 
-                        Shapes.roundRect()
+                        RenderBuilders.roundRect()
                                 .size(toastSize)
                                 .radius(toastRadius)
                                 .color(new Color(bgAlpha << 24))
@@ -179,20 +179,20 @@ public class Notifications {
                                 .render(matrix, toastX, toastYPos);
 
                         String icon;
-                        if (toastObj.getType() == ToastType.INFO)
+                        if (toastObj.getType() == NotificationType.INFO)
                             icon = decodeString(new byte[]{ -79, -107, 2, -120, 48 });
-                        else if (toastObj.getType() == ToastType.ENABLE)
+                        else if (toastObj.getType() == NotificationType.ENABLE)
                             icon = decodeString(new byte[]{ 23, -74, 111, 84, -13 });
                         else
                             icon = decodeString(new byte[]{ 127, -103, -48, -54, 28 });
 
-                        int accentColor = toastObj.getType() == ToastType.ENABLE || toastObj.getType() == ToastType.INFO ? ThemeColors.getAccentColor() : 0xFFAAAAAA;
+                        int accentColor = toastObj.getType() == NotificationType.ENABLE || toastObj.getType() == NotificationType.INFO ? ThemeColors.getAccentColor() : 0xFFAAAAAA;
                         // Alpha goes into the top byte, and the colour keeps only its low 24 bits.
                         int iconColor = ((int)(255.0f * combinedAlpha) << 24) | (accentColor & 0xFFFFFF);
                         float iconWidth = fontTitle.getWidth(icon, 9.9f);
                         float iconX = toastX + 6.1f + (13.8f - iconWidth) / 2.0f;
                         float iconY = toastYPos + (16.8f - fontTitle.getHeight(9.9f)) / 2.0f - 0.4f;
-                        Shapes.text()
+                        RenderBuilders.text()
                                 .font(fontTitle)
                                 .text(icon)
                                 .size(9.9f)
@@ -204,7 +204,7 @@ public class Notifications {
                         float accentBarY = toastYPos + 3.7999997f;
                         int accentAlpha = (int)(100.0f * combinedAlpha);
                         int finalAccentColor = (accentAlpha << 24) | 0x888899;
-                        Shapes.roundRect()
+                        RenderBuilders.roundRect()
                                 .size(new Size(1.0f, 9.2f))
                                 .radius(new Radius(0.5f))
                                 .color(new Color(finalAccentColor))
@@ -215,7 +215,7 @@ public class Notifications {
                         int textColor = ((int)(255.0f * combinedAlpha) << 24) | 0xFFFFFF;
                         float messageX = accentBarX + 4.0f;
                         float messageY = toastYPos + (16.8f - font.getHeight(8.4f)) / 2.0f - 0.8f;
-                        Shapes.text()
+                        RenderBuilders.text()
                                 .font(font)
                                 .text(messageStr)
                                 .size(8.4f)

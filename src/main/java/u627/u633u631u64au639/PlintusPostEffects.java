@@ -23,9 +23,9 @@ import net.minecraft.class_5944;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-import u627.u62cu62fu64au62f.u626u639u62du635u637u630;
-import u627.u639u638u64au645.u625u622u633u634u644u632u62eu645u635;
-import u627.u639u638u64au645.u649u622u648u649u64au622u648u638;
+import u627.u62cu62fu64au62f.FreeLook;
+import u627.u639u638u64au645.BlurModule;
+import u627.u639u638u64au645.ColorCorrectionModule;
 import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
@@ -180,9 +180,9 @@ public final class PlintusPostEffects {
 			return;
 		}
 
-		u625u622u633u634u644u632u62eu645u635 blurConfig = ModuleManager.getModule(u625u622u633u634u644u632u62eu645u635.class);
-		u626u639u62du635u637u630 lensConfig = ModuleManager.getModule(u626u639u62du635u637u630.class);
-		u649u622u648u649u64au622u648u638 colorConfig = ModuleManager.getModule(u649u622u648u649u64au622u648u638.class);
+		BlurModule blurConfig = ModuleManager.getModule(BlurModule.class);
+		FreeLook lensConfig = ModuleManager.getModule(FreeLook.class);
+		ColorCorrectionModule colorConfig = ModuleManager.getModule(ColorCorrectionModule.class);
 		// Each colour effect needs its config to exist, be enabled and have its own toggle on. An
 		// inactive effect sends the neutral value 1.0 instead.
 		int saturationActive = (colorConfig != null && colorConfig.isEnabled() && colorConfig.saturationEnabled.getValue().booleanValue()) ? ~522308280 - 562117314 ^ 0xbf5cfa84 : ~-2030147746 - -1693758413 ^ 0xddf64c6e;
@@ -577,8 +577,8 @@ public final class PlintusPostEffects {
 			return (~-1455840645 - 82771092 ^ 0x51d760f0) != 0;
 		}
 
-		u625u622u633u634u644u632u62eu645u635 blurConfig = ModuleManager.getModule(u625u622u633u634u644u632u62eu645u635.class);
-		u649u622u648u649u64au622u648u638 colorConfig = ModuleManager.getModule(u649u622u648u649u64au622u648u638.class);
+		BlurModule blurConfig = ModuleManager.getModule(BlurModule.class);
+		ColorCorrectionModule colorConfig = ModuleManager.getModule(ColorCorrectionModule.class);
 		int blurReady = (blurConfig != null && blurConfig.isEnabled() && blurConfig.isWarmupReady()) ? ~250012769 - 1008396083 ^ 0xb4fe346a : ~-565563748 - -1572113802 ^ 0x7f6a5eed;
 		int colorReady = (((colorConfig != null && colorConfig.isEnabled() && (colorConfig.saturationEnabled.getValue().booleanValue() || colorConfig.contrastEnabled.getValue().booleanValue())) ? ~1466956678 - 1540401540 ^ 0x4cbf5af4 : ~-1206998232 - -1257274269 ^ 0x92e1d074) != 0 && colorConfig.isWarmupReady()) ? ~-1497321973 - 1665416977 ^ 0xf5fb12e2 : ~2111343990 - 297512327 ^ 0x706bc502;
 		return (blurReady == 0 && colorReady == 0) ? ((~1792735295 - 892542291 ^ 0x5ff1ea6d) != 0) : ((~865676336 - -419281908 ^ 0xe5648fc2) != 0);

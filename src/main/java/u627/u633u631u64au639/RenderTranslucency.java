@@ -4,7 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 
-import u627.u639u638u64au645.u641u626u621u639u622u629u63a;
+import u627.u639u638u64au645.GlowModule;
 
 @Environment(value=EnvType.CLIENT)
 public final class RenderTranslucency {
@@ -15,7 +15,7 @@ public final class RenderTranslucency {
      * A null context counts as not advanced, so isBasicTranslucency returns true for it.
      */
     public static boolean usesAdvancedTranslucency(WorldRenderContext context) {
-        return context != null && context.advancedTranslucency() && u641u626u621u639u622u629u63a.نضإضخدوظء();
+        return context != null && context.advancedTranslucency() && GlowModule.isGlowEnabled();
     }
 
     public static boolean isBasicTranslucency(WorldRenderContext context) {
@@ -26,6 +26,6 @@ public final class RenderTranslucency {
      * Always false whenever usesAdvancedTranslucency is false.
      */
     public static boolean isAdvancedTranslucencyOnly(WorldRenderContext context) {
-        return RenderTranslucency.usesAdvancedTranslucency(context) && !u641u626u621u639u622u629u63a.تمظآصن();
+        return RenderTranslucency.usesAdvancedTranslucency(context) && !GlowModule.isEntitiesPassOnly();
     }
 }

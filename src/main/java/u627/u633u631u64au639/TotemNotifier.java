@@ -14,7 +14,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_5250;
 
-import u627.u62cu62fu64au62f.u631u633u623u628u637u632u633u644u648;
+import u627.u62cu62fu64au62f.TotemNotifierModule;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -37,7 +37,7 @@ public class TotemNotifier {
             return;
         }
 
-        u631u633u623u628u637u632u633u644u648 module = ModuleManager.getModule(u631u633u623u628u637u632u633u644u648.class);
+        TotemNotifierModule module = ModuleManager.getModule(TotemNotifierModule.class);
         if (module == null || !module.isEnabled()) {
             return;
         }
@@ -89,7 +89,7 @@ public class TotemNotifier {
         }
 
         if (mode.equals("Уведомление") || mode.equals(decodeText(new byte[]{-109, 60, -71, -53, -34, -61, 4, 78, -27, 22}))) {
-            u633u627u62fu639u62du649u649.وآضشززرم(name + message, u627u639u634u639u62eu645u648.INFO);
+            Notifications.add(name + message, NotificationType.INFO);
         }
     }
 

@@ -27,9 +27,9 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_898;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u633u631u64au639.u625u63au625u648u626u633u641u631u630;
-import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u633u631u64au639.RenderStateStack;
+import u627.u633u631u64au639.RenderTranslucency;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -40,7 +40,7 @@ import u627.u641u631u64au62f.Module;
 public class AttackGhost extends Module {
 
     // 魂灵上浮高度
-    public final u634u62cu63au621u626u632u628u632 soulHeight;
+    public final RangedFloatSetting soulHeight;
     // 记录攻击时的目标实体 (entityId -> AttackedTarget)
     private final Map<Integer, AttackedTarget> attackedTargets;
     // 渲染条目列表
@@ -69,7 +69,7 @@ public class AttackGhost extends Module {
     public AttackGhost() {
         super(decode(firstBytes()), Category.COMBAT);
 
-        soulHeight = new u634u62cu63au621u626u632u628u632(decode(new byte[]{9, -25, 91, 115, 125, 123, 119, -7, 121, 50, -70, -126, 48, 24, 81, 98, 58, 79, -2, -2, 72, 41, -56, -1, 76}), 5.0F, 2.0F, 15.0F, 0.1F);
+        soulHeight = new RangedFloatSetting(decode(new byte[]{9, -25, 91, 115, 125, 123, 119, -7, 121, 50, -70, -126, 48, 24, 81, 98, 58, 79, -2, -2, 72, 41, -56, -1, 76}), 5.0F, 2.0F, 15.0F, 0.1F);
         attackedTargets = new HashMap<>();
         renderEntries = new ArrayList<>();
         wasAttackPressed = false;
@@ -79,14 +79,14 @@ public class AttackGhost extends Module {
         ClientTickEvents.END_CLIENT_TICK.register(this::onClientTick);
         WorldRenderEvents.AFTER_TRANSLUCENT.register(context -> {
             if (isEnabled()) {
-                if (u627u639u635u641u637u62eu631.shouldRenderAfterTranslucent(context)) {
+                if (RenderTranslucency.isBasicTranslucency(context)) {
                     renderSouls(context);
                 }
             }
         });
         WorldRenderEvents.LAST.register(context -> {
             if (isEnabled()) {
-                if (u627u639u635u641u637u62eu631.shouldRenderLast(context)) {
+                if (RenderTranslucency.isAdvancedTranslucencyOnly(context)) {
                     renderSouls(context);
                 }
             }
@@ -287,11 +287,11 @@ public class AttackGhost extends Module {
                 }
 
                 // 设置半透明模型渲染状态，然后通过 dispatcher 渲染
-                u625u63au625u648u626u633u641u631u630.setupRenderState(modelColor, true, render.bodyYaw(), render.headYaw(), render.pitch(), render.headYaw());
+                RenderStateStack.pushState(modelColor, true, render.bodyYaw(), render.headYaw(), render.pitch(), render.headYaw());
                 dispatcher.method_62424(ghostEntity, 0.0D, 0.0D, 0.0D, tickDelta, stack, vertexConsumers, FULL_BRIGHT_LIGHT);
-                u625u63au625u648u626u633u641u631u630.restoreRenderState();
+                RenderStateStack.pop();
             } catch (Throwable t) {
-                u625u63au625u648u626u633u641u631u630.restoreRenderState();
+                RenderStateStack.pop();
                 it.remove();
             } finally {
                 // The pop always runs, keeping pushes and pops balanced even after an exception.

@@ -29,10 +29,10 @@ import net.minecraft.class_7833;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u633u631u64au639.RenderTranslucency;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -61,8 +61,8 @@ public class BloomParticles extends Module {
     private static final long FADE_IN_MS = 300L;
     private static final long FADE_OUT_MS = 1000L;
 
-    private final u641u62eu645u62du62au625u64au62au648 mode;
-    private final u635u625u645u63au647u647u641 color;
+    private final ModeSetting mode;
+    private final ColorSetting color;
     /**
      * Shared by the tick callback and both render callbacks; every access holds this list's
      * monitor.
@@ -238,7 +238,7 @@ public class BloomParticles extends Module {
         secondOptionBytes[~-2016865814 - -721711281 ^ 0xa33b5edf] = (byte) (~-1353467590 - 1230422396 ^ 0x7558506);
         secondOptionBytes[~-1925580235 - -1267870736 ^ 0xbe5831c0] = (byte) (~-330989367 - 1196503888 ^ 0xcc694bd9);
         options[1] = decode(secondOptionBytes);
-        mode = new u641u62eu645u62du62au625u64au62au648(label, info, options);
+        mode = new ModeSetting(label, info, options);
         byte[] colorLabelBytes = new byte[~456225608 - -654345597 ^ 0xbcf1226];
         colorLabelBytes[~2083398301 - -1048399474 ^ 0xc24f2bd4] = (byte) (~-2037546632 - 396234134 ^ 0x61d470b7);
         colorLabelBytes[~1004538570 - -1335394636 ^ 0x13b87680] = (byte) (~1100945473 - 349498119 ^ 0xa98bfcec);
@@ -259,7 +259,7 @@ public class BloomParticles extends Module {
         colorLabelBytes[~624783566 - 1281780685 ^ 0x8e5c2374] = (byte) (~-1380710439 - -1352854299 ^ 0xa2eee302);
         colorLabelBytes[~171602775 - 1070438900 ^ 0xb5f7f2a5] = (byte) (~6984637 - -318980637 ^ 0x1298ae2d);
         // The default colour's alpha byte is dropped in getParticleColor, so only its RGB matters.
-        color = new u635u625u645u63au647u647u641(
+        color = new ColorSetting(
                 decode(colorLabelBytes),
                 new Color(0, 170, 255).getRGB()
         );
@@ -308,14 +308,14 @@ public class BloomParticles extends Module {
             // Particles are hooked into two world passes, and each draws only when its predicate
             // on the context holds. If both predicates hold in one frame, the particles are drawn
             // twice and, with additive blending, glow twice as bright.
-            if (u627u639u635u641u637u62eu631.نءتضثمةسس(context))
+            if (RenderTranslucency.isBasicTranslucency(context))
                 renderParticles(context.matrixStack(), context.camera().method_19326(), context.tickCounter().method_60637(true));
         });
 
         WorldRenderEvents.AFTER_TRANSLUCENT.register(context -> {
             if (!isEnabled() || !isWarmupReady())
                 return;
-            if (u627u639u635u641u637u62eu631.أإازثفع(context))
+            if (RenderTranslucency.usesAdvancedTranslucency(context))
                 renderParticles(context.matrixStack(), context.camera().method_19326(), context.tickCounter().method_60637(true));
         });
 
@@ -537,7 +537,7 @@ public class BloomParticles extends Module {
         // an instance, that instance's color for colorSeed is used; otherwise the color setting is
         // used.
         if (decode(expectedBytes).equals(mode.getValue())) {
-            u62cu62au62fu62cu636u622 category = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+            ColorModule category = ModuleManager.getModule(ColorModule.class);
             // A null lookup result falls through to the color setting instead of failing.
             if (category != null)
                 return category.getColor(colorSeed) & 0xFFFFFF;

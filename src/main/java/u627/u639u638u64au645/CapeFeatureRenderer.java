@@ -15,7 +15,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_591;
 import net.minecraft.class_742;
 
-import u627.u633u631u64au639.u628u64au62eu626u62du632u643u630;
+import u627.u633u631u64au639.EntityHolder;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -31,7 +31,7 @@ public class CapeFeatureRenderer extends class_3887<class_10055, class_591> {
     @Override
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light,
                               class_10055 state, float limbAngle, float limbDistance) {
-        u621u648u621u632u649u632u623u621u632 capeModule = ModuleManager.getModule(u621u648u621u632u649u632u623u621u632.class);
+        CapeSimulationSettings capeModule = ModuleManager.getModule(CapeSimulationSettings.class);
         if (capeModule == null || !capeModule.isEnabled()) return;
 
         class_310 client = class_310.method_1551();
@@ -48,7 +48,7 @@ public class CapeFeatureRenderer extends class_3887<class_10055, class_591> {
         if (player.method_5767()) return;
 
         // No cape while wearing an elytra in the chest slot.
-        if (((u628u64au62eu626u62du632u643u630) state).plintus$getEntity() instanceof class_1309 livingEntity) {
+        if (((EntityHolder) state).plintus$getEntity() instanceof class_1309 livingEntity) {
             if (livingEntity.method_6118(class_1304.field_6174).method_31574(class_1802.field_8833)) return;
         }
 
@@ -66,7 +66,7 @@ public class CapeFeatureRenderer extends class_3887<class_10055, class_591> {
         }
 
         // The texture lives in the miritec namespace under the module's selected path.
-        u63au62cu629u628u646u636u625.خرنعجآاقو(matrices, vertexConsumers, light, class_2960.method_60655("miritec", capeModule.getSelectedCapePath()), null, player, capeModule, tickProgress);
+        CapeMesh.draw(matrices, vertexConsumers, light, class_2960.method_60655("miritec", capeModule.getSelectedCapePath()), null, player, capeModule, tickProgress);
 
         matrices.method_22909();
     }

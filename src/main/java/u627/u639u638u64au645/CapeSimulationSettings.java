@@ -6,12 +6,13 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
-import u627.u642u631u64au628.u62eu64au635u643u638u623u63au621;
-import u627.u642u631u64au628.u630u621u632u625u646u623u633u628u62a;
-import u627.u642u631u64au628.u639u622u632u638u639u62cu646;
+import u627.u642u631u64au628.CapeMovement;
+import u627.u642u631u64au628.CapeStyle;
+import u627.u642u631u64au628.WindMode;
 
 /**
  * Client-only cape settings; the numeric getters scale raw setting values differently, so check
@@ -19,19 +20,43 @@ import u627.u642u631u64au628.u639u622u632u638u639u62cu646;
  */
 @Environment(EnvType.CLIENT)
 public class CapeSimulationSettings extends Module {
-    public final u634u62cu63au621u626u632u628u632 waveIntensity;
-    public final u634u62cu63au621u626u632u628u632 gravityStrength;
-    public final u641u62eu645u62du62au625u64au62au648 windMode;
-    public final u634u62cu63au621u626u632u628u632 heightMultiplier;
-    public final u634u62cu63au621u626u632u628u632 straveMultiplier;
+    public final RangedFloatSetting waveIntensity;
+    public final RangedFloatSetting gravityStrength;
+    public final ModeSetting windMode;
+    public final RangedFloatSetting heightMultiplier;
+    public final RangedFloatSetting straveMultiplier;
 
-    private u646u647u62cu647u632u647u644u636 simulator;
+    private WaterSimulation simulator;
 
-    public u646u647u62cu647u632u647u644u636 getSimulator() {
+    public CapeSimulationSettings() {
+        super("Cape", Category.COSMETICS);
+        this.waveIntensity = new RangedFloatSetting("Wave intensity", 50.0f, 0.0f, 100.0f, 1.0f);
+        this.gravityStrength = new RangedFloatSetting("Gravity", 50.0f, 0.0f, 100.0f, 1.0f);
+        // The two wind modes are the strings getWindMode compares against.
+        byte[] encoded1067 = new byte[~-924418949 - -932267828 ^ 0x6eaacab2]; encoded1067[~1873109602 - -1631009786 ^ 0xf191d997] = (byte) (~277582514 - 1052053620 ^ 0x4f40a362); encoded1067[~-675737474 - 478598265 ^ 0xbc01b09] = (byte) (~-1694629047 - 1815967085 ^ 0x73b78dd); encoded1067[~-348648086 - -2076065266 ^ 0x90863085] = (byte) (~301868353 - -1309278985 ^ 0x3c0bddce); encoded1067[~478599296 - 544261118 ^ 0xc3086382] = (byte) (~518457890 - 453367394 ^ 0x39ece0d9); encoded1067[~1778780579 - -49749990 ^ 0x98f11646] = (byte) (~-996404729 - -69881488 ^ 0xc071c37f); encoded1067[~-174255764 - 400132203 ^ 0xf289662d] = (byte) (~-1729889693 - 1792043638 ^ 0xfc4b9b21); encoded1067[~1499790538 - 307057814 ^ 0x944dae99] = (byte) (~1623337476 - 1113894359 ^ 0xa326d7d9); encoded1067[~1549672666 - 2005335526 ^ 0x2c1ae138] = (byte) (~1600261126 - -249127575 ^ 0xaf77569b); encoded1067[~474753650 - 1874177001 ^ 0x73fe29ac] = (byte) (~-651647520 - -1560075499 ^ 0x83d4372d); encoded1067[~-1507637144 - 780059531 ^ 0x2b5df405] = (byte) (~1402233827 - 1953944230 ^ 0x37f4c90c);
+        byte[] encoded1288 = new byte[~-967503307 - -1065425207 ^ 0x792c070f]; encoded1288[~1074604253 - 932445000 ^ 0x885edbda] = (byte) (~-189161576 - 1659345500 ^ 0x57a13995); encoded1288[~1814605551 - -273593019 ^ 0xa42603ca] = (byte) (~1337914917 - -1251389205 ^ 0x5284769); encoded1288[~606157521 - 1776496571 ^ 0x71fb9571] = (byte) (~-2112433234 - 210152422 ^ 0x8e9d7f91); encoded1288[~481699398 - -57739967 ^ 0xe6bae47b] = (byte) (~1347045845 - 1219979276 ^ 0x66fe4e12); encoded1288[~689453256 - -1014634748 ^ 0x1361e037] = (byte) (~2042200183 - 437570998 ^ 0x93ce4e76); encoded1288[~-1753434301 - 1888979002 ^ 0xf7ebc087] = (byte) (~-1596386246 - -1415228103 ^ 0xb38196b2); encoded1288[~1145758892 - -1704437611 ^ 0x214cc2b8] = (byte) (~135642536 - 968723692 ^ 0xbe2cb528); encoded1288[~-171925371 - 2115373055 ^ 0x8c29577c] = (byte) (~-112400405 - 1787937242 ^ 0x63dea9eb); encoded1288[~225068242 - -359267898 ^ 0x7ffb96f] = (byte) (~2091517925 - 65122656 ^ 0x7f7446b1); encoded1288[~-26420318 - 1964656910 ^ 0x8c78db46] = (byte) (~464116531 - 688697216 ^ 0xbb497573); encoded1288[~-1365650721 - 771972844 ^ 0x2362ce3e] = (byte) (~501062717 - -534519803 ^ 0xfe017c63); encoded1288[~1809796964 - 2078139388 ^ 0x1842cc94] = (byte) (~448916731 - 421533860 ^ 0x33e2058d); encoded1288[~494759491 - -2049151158 ^ 0x5ca6227e] = (byte) (~1017003425 - -772668499 ^ 0xe904150); encoded1288[~-1707309053 - -1001852583 ^ 0xa17a86ae] = (byte) (~1389213444 - 387848180 ^ 0x96143168);
+        this.windMode = new ModeSetting("Wind", unscramble(encoded1288), unscramble(encoded1067), unscramble(encoded1288));
+        this.heightMultiplier = new RangedFloatSetting("Height", 1.0f, 0.5f, 2.0f, 0.05f);
+        this.straveMultiplier = new RangedFloatSetting("Strave", 1.0f, 0.0f, 2.0f, 0.05f);
+        addSetting(this.waveIntensity);
+        addSetting(this.gravityStrength);
+        addSetting(this.windMode);
+        addSetting(this.heightMultiplier);
+        addSetting(this.straveMultiplier);
+    }
+
+    /**
+     * Texture path of the cape, in the miritec namespace.
+     */
+    public String getSelectedCapePath() {
+        return "textures/cape/cape.png";
+    }
+
+    public WaterSimulation getSimulator() {
         // The simulator is created on first request, so onDisable resets it only if something has
         // already asked for it.
         if (this.simulator == null) {
-            this.simulator = new u646u647u62cu647u632u647u644u636();
+            this.simulator = new WaterSimulation();
         }
         return this.simulator;
     }
@@ -59,15 +84,15 @@ public class CapeSimulationSettings extends Module {
     /**
      * Always the same movement, whatever the settings hold.
      */
-    public u62eu64au635u643u638u623u63au621 getCapeMovement() {
-        return u62eu64au635u643u638u623u63au621.BASIC_SIMULATION_3D;
+    public CapeMovement getCapeMovement() {
+        return CapeMovement.BASIC_SIMULATION_3D;
     }
 
-    public u630u621u632u625u646u623u633u628u62a getCapeStyle() {
-        return u630u621u632u625u646u623u633u628u62a.SMOOTH;
+    public CapeStyle getCapeStyle() {
+        return CapeStyle.SMOOTH;
     }
 
-    public u639u622u632u638u639u62cu646 getWindMode() {
+    public WindMode getWindMode() {
         String s = (String) windMode.getValue();
         byte b0 = -1;
 
@@ -90,11 +115,11 @@ public class CapeSimulationSettings extends Module {
         // NONE.
         switch (b0) {
             case 0:
-                return u639u622u632u638u639u62cu646.NONE;
+                return WindMode.NONE;
             case 1:
-                return u639u622u632u638u639u62cu646.WAVES;
+                return WindMode.WAVES;
             default:
-                return u639u622u632u638u639u62cu646.NONE;
+                return WindMode.NONE;
         }
     }
 

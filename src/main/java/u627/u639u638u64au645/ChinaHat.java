@@ -25,14 +25,14 @@ import net.minecraft.class_7833;
 
 import org.joml.Matrix4f;
 
-import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
-import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
-import u627.u633u631u64au639.u629u646u637u623u62bu638u63au635u630;
-import u627.u633u631u64au639.u62bu62cu634u639u62bu63au649u624u634;
+import u627.u62cu62fu64au62f.BooleanSetting;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u633u631u64au639.RenderTranslucency;
+import u627.u633u631u64au639.PlayerModelSetup;
+import u627.u633u631u64au639.NameLists;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -48,12 +48,12 @@ public class ChinaHat extends Module {
     public static final float HELMET_OFFSET_WORLD = Float.intBitsToFloat(~-1830067089 - -1641176139 ^ 0xf366f7db);
     public static final float HELMET_OFFSET_ATTACHED = Float.intBitsToFloat(~980318058 - 1758970621 ^ 0x6139c598);
     private static final float FLOAT_CONSTANT_C = Float.intBitsToFloat(~1468478565 - -369681850 ^ 0x818d7d99);
-    public final u628u635u625u639u646u642u621u637 attachToHead;
-    public final u634u62cu63au621u626u632u628u632 chinaHatAlpha;
-    public final u634u62cu63au621u626u632u628u632 size;
-    public final u628u635u625u639u646u642u621u637 rainbow;
-    public final u641u62eu645u62du62au625u64au62au648 colorMode;
-    public final u635u625u645u63au647u647u641 color;
+    public final BooleanSetting attachToHead;
+    public final RangedFloatSetting chinaHatAlpha;
+    public final RangedFloatSetting size;
+    public final BooleanSetting rainbow;
+    public final ModeSetting colorMode;
+    public final ColorSetting color;
 
     /**
      * This is static because its result is passed to the super constructor, which has to run
@@ -122,7 +122,7 @@ public class ChinaHat extends Module {
         attachData[~-538766330 - 916984150 ^ 0xe974da84] = (byte) (~-1214601221 - -314506843 ^ 0xa4dba9f7);
         // Each setting gets its name from decodeString and its default from a computed expression.
         // The settings are added to the module at the end of the constructor.
-        this.attachToHead = new u628u635u625u639u646u642u621u637(decodeString(attachData),
+        this.attachToHead = new BooleanSetting(decodeString(attachData),
                 (~1865190763 - 755387798 ^ 0x63cd24ff) != 0);
         byte[] alphaData = new byte[~1502652049 - 1471934701 ^ 0x4eb3689d];
         alphaData[~2069097547 - 1732071350 ^ 0x1d6ec3fe] = (byte) (~-229978341 - -167887325 ^ 0x17b6f2b3);
@@ -153,7 +153,7 @@ public class ChinaHat extends Module {
         alphaData[~1169599745 - -338318547 ^ 0xce73a7c8] = (byte) (~-393860499 - -1607565214 ^ 0x88b4aad5);
         alphaData[~-297767126 - -1656644916 ^ 0x747df613] = (byte) (~1182766936 - 647126676 ^ 0x6d11f5c0);
         alphaData[~-792656769 - 1776356561 ^ 0xc55deeb4] = (byte) (~94407029 - -1287298729 ^ 0x471a156c);
-        this.chinaHatAlpha = new u634u62cu63au621u626u632u628u632(decodeString(alphaData),
+        this.chinaHatAlpha = new RangedFloatSetting(decodeString(alphaData),
                 Float.intBitsToFloat(~320308130 - 546021025 ^ 0xf29e52e0),
                 Float.intBitsToFloat(~-1590492536 - 1491813236 ^ 0x38ad76ce), 1.0F,
                 Float.intBitsToFloat(~-597568499 - 125878518 ^ 0x203ebdf6));
@@ -174,7 +174,7 @@ public class ChinaHat extends Module {
         sizeData[~-1934863537 - -774821759 ^ 0xa1828422] = (byte) (~-1122947652 - -1344405222 ^ 0x6cef2ec1);
         sizeData[~683151370 - 1190413707 ^ 0x9053aa64] = (byte) (~-547601841 - 663803239 ^ 0x6ed1789);
         sizeData[~-1327565471 - -1268271672 ^ 0x9ab954d9] = (byte) (~1601883070 - -1181666203 ^ 0x190c0047);
-        this.size = new u634u62cu63au621u626u632u628u632(decodeString(sizeData), 1.0F,
+        this.size = new RangedFloatSetting(decodeString(sizeData), 1.0F,
                 Float.intBitsToFloat(~366187716 - -1501182800 ^ 0x7ca6a68b),
                 Float.intBitsToFloat(~1861373345 - -188549691 ^ 0xdc6abc99),
                 Float.intBitsToFloat(~-1457763088 - 2121064410 ^ 0xe53a1ff8));
@@ -195,7 +195,7 @@ public class ChinaHat extends Module {
         rainbowData[~-213809710 - 1438820507 ^ 0xb6fbd19f] = (byte) (~326922103 - 124544846 ^ 0x1ae8d693);
         rainbowData[~-1636603043 - 1716707744 ^ 0xfb39b30c] = (byte) (~1060512657 - 931351360 ^ 0x76b96ef3);
         rainbowData[~-151172410 - -2055548257 ^ 0x8387e295] = (byte) (~-243103611 - -730170580 ^ 0x3a02fc6b);
-        this.rainbow = new u628u635u625u639u646u642u621u637(decodeString(rainbowData),
+        this.rainbow = new BooleanSetting(decodeString(rainbowData),
                 (~-998629055 - 1117551611 ^ 0xf8e962c3) != 0);
         byte[] modeNameData = new byte[~1891927211 - -461194480 ^ 0xaab8c048];
         modeNameData[~-741313489 - 1546833136 ^ 0xcffcbee0] = (byte) (~326724950 - 1011976210 ^ 0xb0350ae6);
@@ -320,7 +320,7 @@ public class ChinaHat extends Module {
         secondOptionData[~-636031957 - 127788662 ^ 0x1e4b2d47] = (byte) (~1526276913 - 1984093410 ^ 0xd13c003f);
         secondOptionData[~-373402056 - -2144215536 ^ 0x960fcbad] = (byte) (~1232142835 - -250937500 ^ 0xc583fec9);
         modeOptions[secondIndex] = decodeString(secondOptionData);
-        this.colorMode = new u641u62eu645u62du62au625u64au62au648(modeName, modeValue, modeOptions);
+        this.colorMode = new ModeSetting(modeName, modeValue, modeOptions);
         byte[] colorData = new byte[~174349399 - -53101779 ^ 0xf8c5e869];
         colorData[~-869339713 - -166120981 ^ 0x3db7e055] = (byte) (~-270198513 - 997711941 ^ 0xd4a306d9);
         colorData[~-1260844920 - 579574460 ^ 0x289b5cba] = (byte) (~122161744 - -1906475650 ^ 0x6a5a7812);
@@ -342,7 +342,7 @@ public class ChinaHat extends Module {
         colorData[~1018275816 - -195158248 ^ 0xcef038ee] = (byte) (~-1075069101 - 3267784 ^ 0xc01d9c06);
         // Color's three-argument constructor makes an opaque colour, so the stored int has its top
         // byte set. computeColor masks that byte away before adding its own alpha.
-        this.color = new u635u625u645u63au647u647u641(decodeString(colorData),
+        this.color = new ColorSetting(decodeString(colorData),
                 new Color(~-1564154090 - 243938893 ^ 0x4eb0e29c, ~-1191051343 - 113770760 ^ 0x4035ffec,
                 ~1737918165 - -1130353625 ^ 0xdbc94dfc).getRGB());
         this.addSetting(this.attachToHead);
@@ -414,12 +414,12 @@ public class ChinaHat extends Module {
         // context. Which stage draws depends on those checks, and if both pass in the same frame
         // the hats are drawn twice.
         WorldRenderEvents.AFTER_ENTITIES.register((context) -> {
-            if (this.isEnabled() && mc.field_1687 != null && u627u639u635u641u637u62eu631.نءتضثمةسس(context)) {
+            if (this.isEnabled() && mc.field_1687 != null && RenderTranslucency.isBasicTranslucency(context)) {
                 this.renderHats(context);
             }
         });
         WorldRenderEvents.AFTER_TRANSLUCENT.register((context) -> {
-            if (this.isEnabled() && mc.field_1687 != null && u627u639u635u641u637u62eu631.أإازثفع(context)) {
+            if (this.isEnabled() && mc.field_1687 != null && RenderTranslucency.usesAdvancedTranslucency(context)) {
                 this.renderHats(context);
             }
         });
@@ -461,7 +461,7 @@ public class ChinaHat extends Module {
                         ? ~-2077754905 - 124210052 ^ 0x7470ba95 : ~-769068633 - 16179433 ^ 0x2ce02d6f;
                 // The player's name is checked statically. A true result draws the hat even when
                 // the view check above says to skip it, so either condition is enough.
-                boolean listed = u62bu62cu634u639u62bu63au649u624u634.ءىففرممإ(player.method_5477().getString());
+                boolean listed = NameLists.isListed(player.method_5477().getString());
                 if (visible == 0 && !listed) {
                     continue;
                 }
@@ -478,7 +478,7 @@ public class ChinaHat extends Module {
      * model is available for the player, nothing is drawn.
      */
     private void renderAttachedHat(class_4587 matrices, class_243 cameraPos, float partialTicks, class_742 player, float warmupProgress) {
-        u629u646u637u623u62bu638u63au635u630.u623u641u628u627u626u627 headModel = u629u646u637u623u62bu638u63au635u630.دشأونوج(matrices,
+        PlayerModelSetup.PreparedPlayer headModel = PlayerModelSetup.prepareState(matrices,
                 player, partialTicks, cameraPos);
         if (headModel == null) {
             return;
@@ -702,7 +702,7 @@ public class ChinaHat extends Module {
         if (decodeString(themeOptionData).equals(this.colorMode.getValue())) {
             // The theme lookup can return null. In that case a fixed colour is used, so the hat
             // still draws.
-            u62cu62au62fu62cu636u622 theme = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+            ColorModule theme = ModuleManager.getModule(ColorModule.class);
             return alpha << (~1975882620 - 808240323 ^ 0x5a0da7d8) | (theme != null
                     ? theme.getColor((float) index / count) : ~-628956339 - -2082110083 ^ 0xa1973dca)
                     & (~-1757478078 - -1444159369 ^ 0xbe2ae3b9);

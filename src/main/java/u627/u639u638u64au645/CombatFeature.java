@@ -47,7 +47,7 @@ public class CombatFeature extends Module {
         if (enabledCache) { boolean v = false; enabledCache = v; return v; }
         CombatFeature m = ModuleManager.getModule(CombatFeature.class);
         // False when the module is not registered, is disabled, or the check on mc fails.
-        return m != null && m.isEnabled() && u639u623u62cu627u62cu62eu625.قحمىأىض(mc) ? true : false;
+        return m != null && m.isEnabled() && PvpModeCheck.isInPvp(mc) ? true : false;
     }
 
     /**

@@ -25,7 +25,7 @@ import net.minecraft.class_4597;
 
 import org.joml.Quaternionf;
 
-import u627.u62cu62fu64au62f.NumberSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -46,11 +46,11 @@ public class DamageIndicator extends Module {
 	 * callback.
 	 */
 	private final List<DamageText> texts = new ArrayList<>();
-	public final NumberSetting duration;
-	public final NumberSetting speed;
-	public final NumberSetting scale;
+	public final RangedFloatSetting duration;
+	public final RangedFloatSetting speed;
+	public final RangedFloatSetting scale;
 
-	public DamageIndicator() {
+	private static byte[] nameBytes() {
 		byte[] nameBytes = new byte[~-420032194 - 318275221 ^ 0x610b03e];
 		nameBytes[~1529776583 - -329210312 ^ 0xb870d000] = (byte)(~1129829505 - -1459305739 ^ 0xec5c970b);
 		nameBytes[~-1443412225 - 1005815719 ^ 0x1a153158] = (byte)(~2141684341 - -1404599271 ^ 0x2bef06a4);
@@ -70,7 +70,11 @@ public class DamageIndicator extends Module {
 		nameBytes[~-1080179307 - 9088347 ^ 0x3fd78d00] = (byte)(~52441893 - 197307951 ^ 0xf11d1eab);
 		nameBytes[~661351760 - 967396851 ^ 0x9eeb44ac] = (byte)(~-1731037834 - 1413083118 ^ 0x12f39af8);
 		nameBytes[~838234107 - 2093094247 ^ 0x51477a8c] = (byte)(~-2094133655 - 1887801868 ^ 0xf3b3a050);
-		super(decodeString(nameBytes), Category.COMBAT);
+		return nameBytes;
+	}
+
+	public DamageIndicator() {
+		super(decodeString(nameBytes()), Category.COMBAT);
 		byte[] durationBytes = new byte[~-1275143439 - 1637295793 ^ 0xea69fe41];
 		durationBytes[~843303336 - -1605210074 ^ 0x2d69c631] = (byte)(~963182664 - -349886848 ^ 0x248e26ad);
 		durationBytes[~-942938191 - -2032211437 ^ 0xb1552e3a] = (byte)(~-2072164022 - 1400527486 ^ 0x28085c7d);
@@ -102,7 +106,7 @@ public class DamageIndicator extends Module {
 		durationBytes[~1682603589 - -1678315204 ^ 0xffbe9065] = (byte)(~1058501436 - -1058184260 ^ 0xfffb2954);
 		// The duration value is compared with and divided into millisecond differences, so it is
 		// measured in milliseconds.
-		this.duration = new NumberSetting(decodeString(durationBytes), Float.intBitsToFloat(~-1635274462 - -1510186228 ^ 0xffc06bd1), Float.intBitsToFloat(~-1536577166 - 29179659 ^ 0x1a230f82), Float.intBitsToFloat(~-1850450697 - 1164286595 ^ 0x6ddd8885), Float.intBitsToFloat(~824795510 - 1552477136 ^ 0x3085b2b9));
+		this.duration = new RangedFloatSetting(decodeString(durationBytes), Float.intBitsToFloat(~-1635274462 - -1510186228 ^ 0xffc06bd1), Float.intBitsToFloat(~-1536577166 - 29179659 ^ 0x1a230f82), Float.intBitsToFloat(~-1850450697 - 1164286595 ^ 0x6ddd8885), Float.intBitsToFloat(~824795510 - 1552477136 ^ 0x3085b2b9));
 		byte[] speedBytes = new byte[~1235338934 - 1864518826 ^ 0x473becbc];
 		speedBytes[~771429128 - -508556506 ^ 0xf054e1d1] = (byte)(~-2107383189 - -2091365663 ^ 0xfa43d2cc);
 		speedBytes[~1186297826 - -288836453 ^ 0xca81d383] = (byte)(~977326428 - -1192366906 ^ 0xf32ebe76);
@@ -140,7 +144,7 @@ public class DamageIndicator extends Module {
 		speedBytes[~1566592580 - -1618751267 ^ 0x31be0ff] = (byte)(~-918511773 - -1923637058 ^ 0x56984031);
 		speedBytes[~839042493 - 2091997766 ^ 0x514bdfde] = (byte)(~1321325052 - 1510847666 ^ 0xa8cf86fa);
 		// Speed scales how far a text has risen by the end of its lifetime.
-		this.speed = new NumberSetting(decodeString(speedBytes), 1.0F, Float.intBitsToFloat(~814290386 - -1924147109 ^ 0x7febdd1f), Float.intBitsToFloat(~-1194938256 - 1218732854 ^ 0xbed4ec59), Float.intBitsToFloat(~1648129316 - 1013801825 ^ 0x5c9aebb7));
+		this.speed = new RangedFloatSetting(decodeString(speedBytes), 1.0F, Float.intBitsToFloat(~814290386 - -1924147109 ^ 0x7febdd1f), Float.intBitsToFloat(~-1194938256 - 1218732854 ^ 0xbed4ec59), Float.intBitsToFloat(~1648129316 - 1013801825 ^ 0x5c9aebb7));
 		byte[] scaleBytes = new byte[~-890460207 - 793389721 ^ 0x5c92d85];
 		scaleBytes[~-215582607 - -476399015 ^ 0x293ecd35] = (byte)(~1536391418 - -749318780 ^ 0x2ee9c611);
 		scaleBytes[~-1756449760 - 577924553 ^ 0x463ede17] = (byte)(~770992367 - 996628356 ^ 0x96a43fac);
@@ -158,7 +162,7 @@ public class DamageIndicator extends Module {
 		scaleBytes[~736925949 - -1249497114 ^ 0x1e8d3711] = (byte)(~1388764946 - 744050144 ^ 0x7f202cbb);
 		scaleBytes[~-1770409054 - -1338401023 ^ 0xb94cad52] = (byte)(~1265231617 - -1384367030 ^ 0xf8e6234d);
 		scaleBytes[~-1053334351 - -898610161 ^ 0x74584f30] = (byte)(~-153820937 - -957115774 ^ 0xbdc87317);
-		this.scale = new NumberSetting(decodeString(scaleBytes), 1.0F, Float.intBitsToFloat(~-1106266245 - 572372433 ^ 0x20d292b3), 2.0F, Float.intBitsToFloat(~-1857188384 - 824282896 ^ 0x5c2fc2));
+		this.scale = new RangedFloatSetting(decodeString(scaleBytes), 1.0F, Float.intBitsToFloat(~-1106266245 - 572372433 ^ 0x20d292b3), 2.0F, Float.intBitsToFloat(~-1857188384 - 824282896 ^ 0x5c2fc2));
 		this.addSetting(this.duration);
 		this.addSetting(this.speed);
 		this.addSetting(this.scale);

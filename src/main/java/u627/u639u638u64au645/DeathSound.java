@@ -6,7 +6,7 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -16,14 +16,14 @@ import u627.u641u631u64au62f.Module;
  */
 @Environment(EnvType.CLIENT)
 public class DeathSound extends Module {
-    public final u634u62cu63au621u626u632u628u632 volume;
+    public final RangedFloatSetting volume;
     private boolean wasDead;
     private int lastEntityId;
 
     public DeathSound() {
         super(decode(firstData()), Category.COMBAT);
         byte[] otherBytes = secondData();
-        volume = new u634u62cu63au621u626u632u628u632(decode(otherBytes), 1f, 0f, 1f, Float.intBitsToFloat(~-1957865019 - -1052385344 ^ 0x8f4f1170));
+        volume = new RangedFloatSetting(decode(otherBytes), 1f, 0f, 1f, Float.intBitsToFloat(~-1957865019 - -1052385344 ^ 0x8f4f1170));
         wasDead = (~1419274486 - 2120607147 ^ 0x2d01b15e) != 0;
         // -1 makes the first tick see a changed id and reset wasDead before any death check.
         lastEntityId = -1;
@@ -97,7 +97,7 @@ public class DeathSound extends Module {
 
         // play once on the transition into death
         if (isDead && !wasDead) {
-            u638u633u623u63au627u647u643.لتظذآممق(
+            SoundManager.playInGame(
                 "textures/death/death.wav",
                 (Float) volume.getValue()
             );

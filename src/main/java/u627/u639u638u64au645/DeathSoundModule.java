@@ -24,7 +24,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_239;
 import net.minecraft.class_3966;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -35,7 +35,7 @@ extends Module {
 	private final Map<Integer, Long> lastSoundById = new HashMap<>();
 	private final Map<UUID, Long> lastSoundByUuid = new HashMap<>();
 	private final Random random = new Random();
-	public final u634u62cu63au621u626u632u628u632 volume = new u634u62cu63au621u626u632u628u632(decodeString(new byte[]{-51, -91, -85, 31, 110, 3, 2, -112, 127, 12, 84, -55, -67, -46, -70, -114, 45, -110, 13, -50, -33, -47}), 1.0f, 0.0f, 1.0f, 0.01f);
+	public final RangedFloatSetting volume = new RangedFloatSetting(decodeString(new byte[]{-51, -91, -85, 31, 110, 3, 2, -112, 127, 12, 84, -55, -67, -46, -70, -114, 45, -110, 13, -50, -33, -47}), 1.0f, 0.0f, 1.0f, 0.01f);
 	private byte[] estSound;
 	private byte[] tankSound;
 	private boolean wasAttackPressed = false;

@@ -6,8 +6,8 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
+import u627.u62cu62fu64au62f.BooleanSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -30,10 +30,10 @@ extends Module {
      * All four settings are final and built in the constructor before registration, so every one
      * is non-null by the time addSetting sees it.
      */
-    public final u634u62cu63au621u626u632u628u632 fovValue;
-    public final u628u635u625u639u646u642u621u637 staticFov;
-    public final u634u62cu63au621u626u632u628u632 movementModifier;
-    public final u634u62cu63au621u626u632u628u632 aimModifier;
+    public final RangedFloatSetting fovValue;
+    public final BooleanSetting staticFov;
+    public final RangedFloatSetting movementModifier;
+    public final RangedFloatSetting aimModifier;
 
     static {
         // Each index and value below is a constant int expression fixed at compile time, and the
@@ -228,7 +228,7 @@ extends Module {
         // The numbers are passed as 110, 30, 150, 1. The first lies between the second and third,
         // and the same pattern holds for both modifiers (1 inside 0..2). Keep that relation if
         // these values are edited.
-        this.fovValue = new u634u62cu63au621u626u632u628u632(FovChanger.decode(fovValueBytes), 110.0f, 30.0f, 150.0f, 1.0f);
+        this.fovValue = new RangedFloatSetting(FovChanger.decode(fovValueBytes), 110.0f, 30.0f, 150.0f, 1.0f);
         byte[] staticFovBytes = new byte[~-2131363891 - 131079543 ^ 0x7739eaa1];
         staticFovBytes[~-268514245 - -2074075780 ^ 0x8ba11648] = (byte) (~1927453733 - 250172926 ^ 0x7e340dfb);
         staticFovBytes[~222572746 - 1144345025 ^ 0xae867d75] = (byte) (~-1224070315 - 424146547 ^ 0x2fadde27);
@@ -257,7 +257,7 @@ extends Module {
         staticFovBytes[~294999297 - -2035668823 ^ 0x67c0824d] = (byte) (~1276543593 - 1748747620 ^ 0xb45247b6);
         staticFovBytes[~-906654163 - 864782588 ^ 0x27ee8cf] = (byte) (~-1005975680 - 1275533225 ^ 0x10111f76);
         // This setting is given false as its starting state.
-        this.staticFov = new u628u635u625u639u646u642u621u637(FovChanger.decode(staticFovBytes), false);
+        this.staticFov = new BooleanSetting(FovChanger.decode(staticFovBytes), false);
         byte[] movementModifierBytes = new byte[~78989679 - 1532198785 ^ 0x9ff73728];
         movementModifierBytes[~640706279 - 956537160 ^ 0xa0cbffd0] = (byte) (~1453859708 - -1713724228 ^ 0xf7d37fd);
         movementModifierBytes[~1041283591 - 1560954013 ^ 0x64e5015a] = (byte) (~1060858491 - 1734916580 ^ 0xa6a42471);
@@ -300,7 +300,7 @@ extends Module {
         movementModifierBytes[~1036635985 - -1716085381 ^ 0x287f9315] = (byte) (~-924240160 - 770962063 ^ 0x922d697);
         // Passed as 1.0, 0.0, 2.0, 0.1: the first value sits at the midpoint of the 0..2 pair. The
         // last value divides that span into 20 steps.
-        this.movementModifier = new u634u62cu63au621u626u632u628u632(FovChanger.decode(movementModifierBytes), 1.0f, 0.0f, 2.0f, 0.1f);
+        this.movementModifier = new RangedFloatSetting(FovChanger.decode(movementModifierBytes), 1.0f, 0.0f, 2.0f, 0.1f);
         byte[] aimModifierBytes = new byte[~1182729258 - 961985792 ^ 0x802a3efa];
         aimModifierBytes[~-21738521 - -786682115 ^ 0x302f851b] = (byte) (~1811305063 - 1623254262 ^ 0xccb7371c);
         aimModifierBytes[~1551315679 - -1410626776 ^ 0xf79d41f9] = (byte) (~-2130973638 - 173424478 ^ 0x8b522b8f);
@@ -350,7 +350,7 @@ extends Module {
         aimModifierBytes[~-850069858 - 1591445572 ^ 0xd3cf8130] = (byte) (~-19134116 - -690691883 ^ 0xd5b0ea0d);
         aimModifierBytes[~-2045588137 - 1726635724 ^ 0x1302d3f2] = (byte) (~-1021323127 - -1315609441 ^ 0x8b4ac2f5);
         // Built with the same numbers as movementModifier, so both modifiers start out equal.
-        this.aimModifier = new u634u62cu63au621u626u632u628u632(FovChanger.decode(aimModifierBytes), 1.0f, 0.0f, 2.0f, 0.1f);
+        this.aimModifier = new RangedFloatSetting(FovChanger.decode(aimModifierBytes), 1.0f, 0.0f, 2.0f, 0.1f);
         // Registration order follows the field order above. The fields are final, so these same
         // objects stay registered for the module's lifetime.
         this.addSetting(this.fovValue);

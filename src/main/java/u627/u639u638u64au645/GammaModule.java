@@ -6,7 +6,7 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -14,7 +14,7 @@ import u627.u641u631u64au62f.Module;
 public class GammaModule extends Module {
     private static final float MAX_GAMMA = Float.intBitsToFloat(~1087484816 - -369860808 ^ 0x97b9ed37);
     public static final float MAX_EFFECTIVE_GAMMA = Float.intBitsToFloat(~-354642447 - -2031332934 ^ 0xce571854);
-    public final u634u62cu63au621u626u632u628u632 gammaStrength;
+    public final RangedFloatSetting gammaStrength;
 
     public GammaModule() {
         // The name bytes come from a static helper because they are needed inside the super call.
@@ -45,7 +45,7 @@ public class GammaModule extends Module {
         
         // The field and the registered setting are the same object, so getEffectiveGammaValue and
         // getNightVisionBoost always read the value currently set.
-        addSetting(gammaStrength = new u634u62cu63au621u626u632u628u632(
+        addSetting(gammaStrength = new RangedFloatSetting(
                 decodeString(gammaBytes),
                 Float.intBitsToFloat(~1761962227 - 1150015415 ^ 0x13eebf55),
                 1.0F,

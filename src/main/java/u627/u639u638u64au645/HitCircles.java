@@ -28,10 +28,10 @@ import net.minecraft.class_9801;
 import org.joml.Matrix4f;
 
 import u627.u62cu62fu64au62f.ColorModule;
-import u627.u62cu62fu64au62f.NumberSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u62cu62fu64au62f.ColorSetting;
 import u627.u62cu62fu64au62f.ModeSetting;
-import u627.u633u631u64au639.RenderChecks;
+import u627.u633u631u64au639.RenderTranslucency;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -108,8 +108,8 @@ public class HitCircles extends Module {
    public final ModeSetting colorMode;
    public final ColorSetting hitColor;
    public final ColorSetting totemColor;
-   public final NumberSetting radius;
-   public final NumberSetting speed;
+   public final RangedFloatSetting radius;
+   public final RangedFloatSetting speed;
    private final List<HitCircles.HitRing> rings;
 
    public HitCircles() {
@@ -283,7 +283,7 @@ public class HitCircles extends Module {
       bytes[~-1596103689 - 520084319 ^ 0x4022c0a4] = (byte) (~1611543901 - -149993976 ^ 0x571d7b35);
       bytes[~27521586 - 408197580 ^ 0xe607740f] = (byte) (~1890127018 - -1466949590 ^ 0xe6c6d33a);
       bytes[~1397195857 - 1854177599 ^ 0x3e33fa60] = (byte) (~78405215 - 638874996 ^ 0x2ac0d3ae);
-      this.radius = new NumberSetting(decode(bytes),
+      this.radius = new RangedFloatSetting(decode(bytes),
             Float.intBitsToFloat(~2126747512 - -2103581570 ^ 0xbfee8409),
             Float.intBitsToFloat(~-1191811068 - -1978383772 ^ 0xfc555597),
             Float.intBitsToFloat(~437667819 - -583463476 ^ 0x4940aa48), 1.0F);
@@ -308,7 +308,7 @@ public class HitCircles extends Module {
       bytes[~1868408207 - 8806205 ^ 0x901bfb22] = (byte) (~534225305 - 953520886 ^ 0xa752cb2d);
       bytes[~107505860 - 497923450 ^ 0xdbe9e1d3] = (byte) (~1127667441 - -2011174679 ^ 0xcb56bf9b);
       bytes[~371255380 - 344086576 ^ 0xd55cbf68] = (byte) (~390796029 - 967467820 ^ 0xaf0a89b2);
-      this.speed = new NumberSetting(decode(bytes),
+      this.speed = new RangedFloatSetting(decode(bytes),
             Float.intBitsToFloat(~591945593 - 1410645979 ^ 0xcc34e0ab),
             Float.intBitsToFloat(~1698939897 - -1663451046 ^ 0xbe187bac),
             Float.intBitsToFloat(~-672250982 - -1403082734 ^ 0x3e889453),
@@ -385,14 +385,14 @@ public class HitCircles extends Module {
       this.addSetting(this.speed);
       // Listeners are registered per instance and never removed. isEnabled gates them instead.
       WorldRenderEvents.AFTER_ENTITIES.register(context -> {
-         if (this.isEnabled() && RenderChecks.isEntityPass(context)) {
-            // Both passes call renderHits, and RenderChecks decides which pass is accepted. If
+         if (this.isEnabled() && RenderTranslucency.isBasicTranslucency(context)) {
+            // Both passes call renderHits, and RenderTranslucency decides which pass is accepted. If
             // both accept, the rings are pruned and drawn in each pass.
             this.renderHits(context.matrixStack(), context.camera().method_19326());
          }
       });
       WorldRenderEvents.AFTER_TRANSLUCENT.register(context -> {
-         if (this.isEnabled() && RenderChecks.isTranslucentPass(context)) {
+         if (this.isEnabled() && RenderTranslucency.usesAdvancedTranslucency(context)) {
             this.renderHits(context.matrixStack(), context.camera().method_19326());
          }
       });

@@ -9,16 +9,16 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 import u627.u62cu62fu64au62f.ColorModule;
-import u627.u62cu62fu64au62f.FloatSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u62cu62fu64au62f.ColorSetting;
 import u627.u62cu62fu64au62f.ModeSetting;
-import u627.u633u631u64au639.ChangeEvent;
+import u627.u633u631u64au639.OverlayReloadListener;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
- * Client-only visuals module with a mode, a colour and a float setting. It notifies ChangeEvent
+ * Client-only visuals module with a mode, a colour and a float setting. It notifies OverlayReloadListener
  * listeners when any setting changes, when the module is switched on or off, and once per client
  * world tick while enabled. Consumers can therefore re-read getHitColor on the event instead of
  * polling.
@@ -28,7 +28,7 @@ public class HitColorModule extends Module {
 
 	public final ModeSetting colorMode;
 	public final ColorSetting color;
-	public final FloatSetting alpha;
+	public final RangedFloatSetting alpha;
 
 	public HitColorModule() {
 		// The name bytes come from a static helper because an argument to super() cannot use
@@ -214,7 +214,7 @@ public class HitColorModule extends Module {
 		alphaNameBytes[~40147617 - -2012955039 ^ 0x7596a6e4] = (byte) (~-106607070 - -315272422 ^ 0xe6daa125);
 		alphaNameBytes[~-781728444 - -2130176976 ^ 0xad902691] = (byte) (~-2116458354 - -1948144636 ^ 0xf244eb17);
 		alphaNameBytes[~-34699896 - -1883085624 ^ 0x724f15b4] = (byte) (~-631978357 - 2104463300 ^ 0xa83ba9c5);
-		alpha = new FloatSetting(decode(alphaNameBytes),
+		alpha = new RangedFloatSetting(decode(alphaNameBytes),
 				Float.intBitsToFloat(~-1544512134 - -15865322 ^ 0x1e7e786f), 0F,
 				Float.intBitsToFloat(~-1348164105 - 126479607 ^ 0xbae6d11), 1F);
 		addSetting(colorMode);
@@ -264,15 +264,15 @@ public class HitColorModule extends Module {
 		addSetting(alpha);
 		// These callbacks fire regardless of isEnabled(), so listeners hear about setting edits
 		// even while the module is off.
-		colorMode.setOnChange(modeValue -> ChangeEvent.callEvent());
-		color.setOnChange(colorValue -> ChangeEvent.callEvent());
-		alpha.setOnChange(alphaValue -> ChangeEvent.callEvent());
+		colorMode.setOnChange(modeValue -> OverlayReloadListener.callEvent());
+		color.setOnChange(colorValue -> OverlayReloadListener.callEvent());
+		alpha.setOnChange(alphaValue -> OverlayReloadListener.callEvent());
 		// One listener is registered per constructed instance, and this class never removes it. A
 		// second instance would double the per-tick notifications.
 		ClientTickEvents.END_WORLD_TICK.register((ClientTickEvents.EndWorldTick) world -> {
 			// This fires on every world tick while enabled, so listeners must tolerate repeated
 			// calls when nothing has changed.
-			if (isEnabled()) ChangeEvent.callEvent();
+			if (isEnabled()) OverlayReloadListener.callEvent();
 		});
 	}
 
@@ -301,14 +301,14 @@ public class HitColorModule extends Module {
 	@Override
 	public void onEnable() {
 		// Notifies immediately so consumers switch over without waiting for the next tick.
-		ChangeEvent.callEvent();
+		OverlayReloadListener.callEvent();
 	}
 
 	@Override
 	public void onDisable() {
 		// Once the module is disabled the tick listener stops firing, so this call is the only
 		// notification that it went off.
-		ChangeEvent.callEvent();
+		OverlayReloadListener.callEvent();
 	}
 
 	/**

@@ -14,8 +14,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_310;
 import net.minecraft.class_3417;
 
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -33,9 +33,9 @@ public class HitSoundModule extends Module {
     // squared distance within which a crit sound counts as ours
     private static final double MAX_SOUND_DISTANCE_SQ = 2.25;
 
-    public final u641u62eu645u62du62au625u64au62au648 sound;
-    public final u641u62eu645u62du62au625u64au62au648 trigger;
-    public final u634u62cu63au621u626u632u628u632 volume;
+    public final ModeSetting sound;
+    public final ModeSetting trigger;
+    public final RangedFloatSetting volume;
 
     /**
      * This is wall-clock time of the last attack accepted by markAttack. It is 0 before any attack
@@ -232,7 +232,7 @@ public class HitSoundModule extends Module {
         soundOptions[~1641679982 - 1535230113 ^ 0x42a432fc] = decodeString(soundOption13Bytes);
         // The chosen value is lowercased into a file name by getSoundFilePath, so each option must
         // name an existing .wav under textures/hit once lowercased.
-        sound = new u641u62eu645u62du62au625u64au62au648(soundLabel, soundDefault, soundOptions);
+        sound = new ModeSetting(soundLabel, soundDefault, soundOptions);
 
         byte[] triggerLabelBytes = new byte[~1583450061 - -100194581 ^ 0xa7975155];
         triggerLabelBytes[~1017517886 - -37326981 ^ 0xc5937946] = (byte) (~-908707507 - 18729954 ^ 0x350bfa8f);
@@ -297,7 +297,7 @@ public class HitSoundModule extends Module {
         triggerMode2Bytes[~-57705283 - -600071463 ^ 0x2734e065] = (byte) (~371033028 - 1164472392 ^ 0xa47a0bc9);
         triggerMode2Bytes[~-1071129768 - 411842994 ^ 0x274beaf8] = (byte) (~-1864262964 - 102852969 ^ 0x68fcfb8f);
         triggerModes[~-550243401 - -1277750155 ^ 0x6cf4f7d2] = decodeString(triggerMode2Bytes);
-        trigger = new u641u62eu645u62du62au625u64au62au648(triggerLabel, triggerDefault, triggerModes);
+        trigger = new ModeSetting(triggerLabel, triggerDefault, triggerModes);
 
         byte[] volumeLabelBytes = new byte[~1331044032 - -901747339 ^ 0xe66973dc];
         volumeLabelBytes[~-599593238 - -377384365 ^ 0x3a3b7ec2] = (byte) (~-103002 - 1565075741 ^ 0xa2b86976);
@@ -322,7 +322,7 @@ public class HitSoundModule extends Module {
         volumeLabelBytes[~-1629511203 - 1023559691 ^ 0x241e1604] = (byte) (~-325667051 - 520615310 ^ 0xf461534a);
         volumeLabelBytes[~-839388151 - 1518935061 ^ 0xd77eeff5] = (byte) (~946533999 - 1863939844 ^ 0x587b9290);
         volumeLabelBytes[~551833404 - 1616414678 ^ 0x7ec328f8] = (byte) (~636532711 - 1965144327 ^ 0x64ed8f67);
-        volume = new u634u62cu63au621u626u632u628u632(
+        volume = new RangedFloatSetting(
                 decodeString(volumeLabelBytes),
                 1.0f,
                 0.0f,
@@ -549,7 +549,7 @@ public class HitSoundModule extends Module {
 
     private void playHitSound() {
         // The volume setting's value is passed unchanged along with the path.
-        u638u633u623u63au627u647u643.طفإطظذه(getSoundFilePath(), volume.getValue());
+        SoundManager.playPooled(getSoundFilePath(), volume.getValue());
     }
 
     private String getSoundFilePath() {

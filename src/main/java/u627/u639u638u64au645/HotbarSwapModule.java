@@ -13,8 +13,8 @@ import net.minecraft.class_3675;
 import org.lwjgl.glfw.GLFW;
 
 import u627.u62cu62fu64au62f.KeybindSetting;
-import u627.u633u631u64au639.LogLevel;
-import u627.u633u631u64au639.ChatLogger;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.Notifications;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
@@ -247,7 +247,7 @@ public class HotbarSwapModule extends Module {
             bytes[~1850252082 - 348930145 ^ 0x7ceb2473] = (byte) (~1644579674 - -1724660095 ^ 0x4c5ee21);
             bytes[~-51158320 - 628835551 ^ 0xdd915870] = (byte) (~1173093967 - -937215445 ^ 0xf1f0c7cf);
             bytes[~-2123378588 - 988311778 ^ 0x43a7be98] = (byte) (~680077852 - 755325977 ^ 0xaa717998);
-            ChatLogger.log(decode(bytes), LogLevel.INFO);
+            Notifications.add(decode(bytes), NotificationType.INFO);
             reset();
             return;
         }

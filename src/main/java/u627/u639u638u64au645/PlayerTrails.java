@@ -37,13 +37,13 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
-import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u633u631u64au639.u629u646u637u623u62bu638u63au635u630;
-import u627.u633u631u64au639.u635u62au634u632u643u621;
+import u627.u62cu62fu64au62f.BooleanSetting;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u633u631u64au639.PlayerModelSetup;
+import u627.u633u631u64au639.BlinkLineShaders;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -74,13 +74,13 @@ public class PlayerTrails extends Module {
      * in the static initializer and never changes afterwards.
      */
     private static final Set<String> EXCLUDED_NAMES;
-    public final u628u635u625u639u646u642u621u637 players;
-    public final u628u635u625u639u646u642u621u637 selfThirdPerson;
-    public final u628u635u625u639u646u642u621u637 outerLayer;
-    public final u641u62eu645u62du62au625u64au62au648 colorMode;
-    public final u635u625u645u63au647u647u641 color;
-    public final u634u62cu63au621u626u632u628u632 lineWidth;
-    public final u634u62cu63au621u626u632u628u632 alpha;
+    public final BooleanSetting players;
+    public final BooleanSetting selfThirdPerson;
+    public final BooleanSetting outerLayer;
+    public final ModeSetting colorMode;
+    public final ColorSetting color;
+    public final RangedFloatSetting lineWidth;
+    public final RangedFloatSetting alpha;
     /**
      * Keyed by state.field_53528, which is the same id passed to method_8469 and compared with
      * method_5628. Entries are added only by updateTrail and removed only by removeExpired or
@@ -192,7 +192,7 @@ public class PlayerTrails extends Module {
         playersBytes[~1425810947 - -879979184 ^ 0xdf7744a1] = (byte) (~-2005642657 - -176345247 ^ 0x7df181a3);
         playersBytes[~417516773 - -1536724717 ^ 0x42b5c209] = (byte) (~478653802 - -527130527 ^ 0x2e3b211);
         playersBytes[~12311179 - 397682162 ^ 0xe78fff8d] = (byte) (~1207626416 - -977964359 ^ 0xf24fa297);
-        this.players = new u628u635u625u639u646u642u621u637(decode(playersBytes), (~-575197285 - 177881627 ^ 0x17ae8e48) != 0);
+        this.players = new BooleanSetting(decode(playersBytes), (~-575197285 - 177881627 ^ 0x17ae8e48) != 0);
         byte[] selfBytes = new byte[~-1864608042 - -1310046383 ^ 0xbd3961f2];
         selfBytes[~341714815 - 312374927 ^ 0xd90361f1] = (byte) (~1636963684 - 1220345066 ^ 0x55b0eda8);
         selfBytes[~-179391728 - -678030156 ^ 0x331b383a] = (byte) (~-1772087492 - 515064182 ^ 0xb51358b4);
@@ -236,7 +236,7 @@ public class PlayerTrails extends Module {
         selfBytes[~-766139728 - 943055427 ^ 0xf5747b2b] = (byte) (~365748586 - -168235390 ^ 0xbc5cfdd);
         selfBytes[~-139286409 - 454676234 ^ 0xed338856] = (byte) (~-1715094232 - -397479352 ^ 0x7deb50b6);
         selfBytes[~-1744559575 - 1895898580 ^ 0xf6fac02b] = (byte) (~1807737541 - -1905068107 ^ 0x5cd25a9);
-        this.selfThirdPerson = new u628u635u625u639u646u642u621u637(decode(selfBytes), (~-2081595134 - -1139876377 ^ 0xc003c117) != 0);
+        this.selfThirdPerson = new BooleanSetting(decode(selfBytes), (~-2081595134 - -1139876377 ^ 0xc003c117) != 0);
         byte[] outerBytes = new byte[~1949982892 - -1702768432 ^ 0xf143ce98];
         outerBytes[~1544437799 - -268030821 ^ 0xb3eb933d] = (byte) (~-1531029226 - -494845175 ^ 0x873f9c71);
         outerBytes[~-228541077 - 1992194364 ^ 0x96e0c959] = (byte) (~1996107715 - 330492985 ^ 0x8aad1bf0);
@@ -265,7 +265,7 @@ public class PlayerTrails extends Module {
         outerBytes[~-745328852 - 1269875091 ^ 0xe0bc0f58] = (byte) (~36106632 - 564957338 ^ 0x23d38212);
         outerBytes[~494807975 - 506671708 ^ 0xc44ea1e5] = (byte) (~-1142919492 - -1148660814 ^ 0x77694260);
         outerBytes[~1035636664 - 605996368 ^ 0x9e26aaed] = (byte) (~770379062 - 1010355487 ^ 0x6a23da4a);
-        this.outerLayer = new u628u635u625u639u646u642u621u637(decode(outerBytes), (~-1587255721 - -945892331 ^ 0x96fcc592) != 0);
+        this.outerLayer = new BooleanSetting(decode(outerBytes), (~-1587255721 - -945892331 ^ 0x96fcc592) != 0);
         byte[] modeNameBytes = new byte[~1487180253 - -114111327 ^ 0xae28a18d];
         modeNameBytes[~-1228120372 - -1799192959 ^ 0xb47122b2] = (byte) (~1738020487 - 1371290562 ^ 0xb9545208);
         modeNameBytes[~-585375627 - 345905897 ^ 0xe4604a0] = (byte) (~-83688184 - 883321692 ^ 0x2fa97008);
@@ -388,7 +388,7 @@ public class PlayerTrails extends Module {
         secondOptionBytes[~-512768583 - 70323758 ^ 0x1a5f2c01] = (byte) (~-1806354677 - 119148358 ^ 0x9b6f4654);
         secondOptionBytes[~-1743913819 - -817719403 ^ 0x98af6bdf] = (byte) (~902740271 - -168781892 ^ 0x2bbf50ed);
         modeOptions[secondIndex] = decode(secondOptionBytes);
-        this.colorMode = new u641u62eu645u62du62au625u64au62au648(modeName, modeDefault, modeOptions);
+        this.colorMode = new ModeSetting(modeName, modeDefault, modeOptions);
         byte[] colorBytes = new byte[~-1086166649 - 925211027 ^ 0x997fcf7];
         colorBytes[~395578406 - -510973119 ^ 0x6e0c898] = (byte) (~-292512894 - -119212730 ^ 0x188a6f30);
         colorBytes[~1771585662 - -426052320 ^ 0xafccca60] = (byte) (~-1212523100 - 137441575 ^ 0xbfeb8edf);
@@ -410,7 +410,7 @@ public class PlayerTrails extends Module {
         colorBytes[~1090786192 - -531242588 ^ 0xdea60ada] = (byte) (~-183123966 - 983663297 ^ 0xd048bd14);
         // java.awt.Color(int, int, int) throws IllegalArgumentException for a component outside 0
         // to 255. getRGB always carries a fully opaque alpha byte.
-        this.color = new u635u625u645u63au647u647u641(decode(colorBytes), new Color(~-1542242616 - 102723770 ^ 0x55cd501d, ~2021455938 - -1635634199 ^ 0xe900d37e, ~921733867 - 33482603 ^ 0xc7108d56).getRGB());
+        this.color = new ColorSetting(decode(colorBytes), new Color(~-1542242616 - 102723770 ^ 0x55cd501d, ~2021455938 - -1635634199 ^ 0xe900d37e, ~921733867 - 33482603 ^ 0xc7108d56).getRGB());
         byte[] lineWidthBytes = new byte[~-1345172023 - 833323908 ^ 0x1e822eaf];
         lineWidthBytes[~-2020747260 - -38610510 ^ 0x7abf4e49] = (byte) (~887442143 - 1425875089 ^ 0x761d94f0);
         lineWidthBytes[~1105286004 - -786544540 ^ 0xed006426] = (byte) (~-1465260184 - 1024184052 ^ 0x1a4a49cd);
@@ -441,7 +441,7 @@ public class PlayerTrails extends Module {
         lineWidthBytes[~1501187410 - 1110826331 ^ 0x644fd548] = (byte) (~966498676 - -1867818554 ^ 0xca46f314);
         lineWidthBytes[~-1492370811 - -821796986 ^ 0x89ef65ef] = (byte) (~-626274325 - -4771286 ^ 0xda63027c);
         lineWidthBytes[~-504876694 - -161863194 ^ 0x27bda4b3] = (byte) (~177146906 - -719212862 ^ 0xdfb0baf5);
-        this.lineWidth = new u634u62cu63au621u626u632u628u632(decode(lineWidthBytes), 2.0f, 1.0f, Float.intBitsToFloat(~-698998027 - 1784648588 ^ 0xffca497e), Float.intBitsToFloat(~897094398 - 656523270 ^ 0x9de5acfb));
+        this.lineWidth = new RangedFloatSetting(decode(lineWidthBytes), 2.0f, 1.0f, Float.intBitsToFloat(~-698998027 - 1784648588 ^ 0xffca497e), Float.intBitsToFloat(~897094398 - 656523270 ^ 0x9de5acfb));
         byte[] alphaBytes = new byte[~136703644 - -2047450652 ^ 0x71e3af63];
         alphaBytes[~-730833308 - -1157809030 ^ 0x70926521] = (byte) (~-1210464464 - -77438089 ^ 0xb33c2aa3);
         alphaBytes[~1097640472 - 1744539415 ^ 0x5697c6d1] = (byte) (~-667068626 - 1384956246 ^ 0xd535e77b);
@@ -471,7 +471,7 @@ public class PlayerTrails extends Module {
         alphaBytes[~-1577917703 - -390763350 ^ 0x7557b045] = (byte) (~1158409141 - -640529699 ^ 0xe121c97a);
         alphaBytes[~-1351676832 - -825032196 ^ 0x81bdf1b9] = (byte) (~-1324799981 - -1033052243 ^ 0x737607ca);
         alphaBytes[~-283861959 - -1506270100 ^ 0x6ab33f41] = (byte) (~-1155111184 - 1355695436 ^ 0xf40b53f6);
-        this.alpha = new u634u62cu63au621u626u632u628u632(decode(alphaBytes), Float.intBitsToFloat(~187010537 - 1223274781 ^ 0x9496a69f), Float.intBitsToFloat(~914585762 - 800676264 ^ 0xa78fe178), 1.0f, Float.intBitsToFloat(~236654061 - 1234765615 ^ 0x9507262e));
+        this.alpha = new RangedFloatSetting(decode(alphaBytes), Float.intBitsToFloat(~187010537 - 1223274781 ^ 0x9496a69f), Float.intBitsToFloat(~914585762 - 800676264 ^ 0xa78fe178), 1.0f, Float.intBitsToFloat(~236654061 - 1234765615 ^ 0x9507262e));
         this.trails = new HashMap<>();
         addSetting(this.players);
         addSetting(this.selfThirdPerson);
@@ -776,7 +776,7 @@ public class PlayerTrails extends Module {
      */
     private void renderPlayer(class_742 player, float tickDelta, class_243 cameraPos) {
         class_4587 matrices = new class_4587();
-        u629u646u637u623u62bu638u63au635u630.u623u641u628u627u626u627 result = u629u646u637u623u62bu638u63au635u630.دشأونوج(matrices, player, tickDelta, cameraPos);
+        PlayerModelSetup.PreparedPlayer result = PlayerModelSetup.prepareState(matrices, player, tickDelta, cameraPos);
         // A null result means the helper produced no state or model for this player. The trail
         // entry is then left untouched, and lastSeen is not refreshed.
         if (result == null) {
@@ -914,13 +914,13 @@ public class PlayerTrails extends Module {
             }
         }
         if (visibleFlag != 0) {
-            if (u641u626u621u639u622u629u63a.نضإضخدوظء()) {
+            if (GlowModule.isGlowEnabled()) {
                 // SRC_ALPHA with ONE is additive blending: the quads brighten what lies behind
                 // them instead of covering it.
                 RenderSystem.blendFunc(GlStateManager.class_4535.SRC_ALPHA, GlStateManager.class_4534.ONE);
-                u635u62au634u632u643u621.شفةقءءضء(Float.intBitsToFloat(~446450239 - -1278710709 ^ 0xe3a0edb), Float.intBitsToFloat(~-1828686243 - 618695966 ^ 0x766b3e0b), Float.intBitsToFloat(~-822954998 - -1923052274 ^ 0x9d29a05f), Float.intBitsToFloat(~-1260660149 - 262405300 ^ 0x4e16eae), Float.intBitsToFloat(~1508921446 - 1522438646 ^ 0x769dd16e));
+                BlinkLineShaders.setShader(Float.intBitsToFloat(~446450239 - -1278710709 ^ 0xe3a0edb), Float.intBitsToFloat(~-1828686243 - 618695966 ^ 0x766b3e0b), Float.intBitsToFloat(~-822954998 - -1923052274 ^ 0x9d29a05f), Float.intBitsToFloat(~-1260660149 - 262405300 ^ 0x4e16eae), Float.intBitsToFloat(~1508921446 - 1522438646 ^ 0x769dd16e));
             } else {
-                u635u62au634u632u643u621.شفةقءءضء(Float.intBitsToFloat(~124745255 - 1366074624 ^ 0x9882a376), Float.intBitsToFloat(~549303512 - -1658826370 ^ 0x7c543b26), Float.intBitsToFloat(~-2015798432 - 800393534 ^ 0x76f485d9), Float.intBitsToFloat(~-310963289 - -1360599777 ^ 0x5cc34097), Float.intBitsToFloat(~421331130 - -541816843 ^ 0x3ae2bb9d));
+                BlinkLineShaders.setShader(Float.intBitsToFloat(~124745255 - 1366074624 ^ 0x9882a376), Float.intBitsToFloat(~549303512 - -1658826370 ^ 0x7c543b26), Float.intBitsToFloat(~-2015798432 - 800393534 ^ 0x76f485d9), Float.intBitsToFloat(~-310963289 - -1360599777 ^ 0x5cc34097), Float.intBitsToFloat(~421331130 - -541816843 ^ 0x3ae2bb9d));
             }
             // The first builder is finished here, or closed below, before the second builder is
             // begun from the same tessellator.
@@ -1145,7 +1145,7 @@ public class PlayerTrails extends Module {
     }
 
     private int getSourceColor() {
-        u62cu62au62fu62cu636u622 colorSource = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+        ColorModule colorSource = ModuleManager.getModule(ColorModule.class);
         // If no instance of the colour-source class is found, a fixed fallback colour is used
         // instead of throwing.
         return colorSource != null ? colorSource.getColor() : ~524326920 - -1137907184 ^ 0x24f2d718;

@@ -10,24 +10,24 @@ import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_4587;
 
-import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u633u631u64au639.u62du639u632u623u629u641u625;
+import u627.u62cu62fu64au62f.BooleanSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u633u631u64au639.ReachCircleRenderer;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 @Environment(EnvType.CLIENT)
 public class SelfRingModule extends Module {
 
-    public final u634u62cu63au621u626u632u628u632 radius;
-    public final u641u62eu645u62du62au625u64au62au648 renderMode;
-    public final u634u62cu63au621u626u632u628u632 thickness;
-    public final u635u625u645u63au647u647u641 color;
-    public final u635u625u645u63au647u647u641 inRangeColor;
-    public final u628u635u625u639u646u642u621u637 showSelf;
-    public final u628u635u625u639u646u642u621u637 nearestOnly;
+    public final RangedFloatSetting radius;
+    public final ModeSetting renderMode;
+    public final RangedFloatSetting thickness;
+    public final ColorSetting color;
+    public final ColorSetting inRangeColor;
+    public final BooleanSetting showSelf;
+    public final BooleanSetting nearestOnly;
 
     private static class_1297 entity;
 
@@ -51,7 +51,7 @@ public class SelfRingModule extends Module {
         radiusNameBytes[~1808561645 - 257337090 ^ 0x84dce31d] = (byte) (~-249282401 - -1136422667 ^ 0xad67d1f9);
         radiusNameBytes[~-40751777 - -59365909 ^ 0x5f7acbb] = (byte) (~1744956147 - -1180795558 ^ 0x21a0684e);
         radiusNameBytes[~746953346 - 585406254 ^ 0xb095ce40] = (byte) (~1292639992 - 47380048 ^ 0xb020eaee);
-        radius = new u634u62cu63au621u626u632u628u632(decodeString(radiusNameBytes),
+        radius = new RangedFloatSetting(decodeString(radiusNameBytes),
                 Float.intBitsToFloat(~1447296707 - 175648096 ^ 0xdf03d3dc), 1.0F,
                 Float.intBitsToFloat(~-1421084905 - -1625125602 ^ 0xf5517bca),
                 Float.intBitsToFloat(~472670263 - -1066732939 ^ 0x1ea4619e));
@@ -146,7 +146,7 @@ public class SelfRingModule extends Module {
         thirdModeBytes[~-1875943827 - 1884292696 ^ 0xff809b2a] = (byte) (~-221345190 - 1898869376 ^ 0x63fcfcb5);
         thirdModeBytes[~-1856686750 - 502218703 ^ 0x50bb8adf] = (byte) (~812764247 - 382417313 ^ 0xb8c2fa44);
         modes[thirdSlot] = decodeString(thirdModeBytes);
-        renderMode = new u641u62eu645u62du62au625u64au62au648(modeName, modeDefault, modes);
+        renderMode = new ModeSetting(modeName, modeDefault, modes);
 
         byte[] thicknessNameBytes = new byte[~-1357195997 - -1970163596 ^ 0xc6537a7a];
         thicknessNameBytes[~-1624908787 - 828865175 ^ 0x2f72a95b] = (byte) (~1973379634 - 1909807466 ^ 0x188b442d);
@@ -167,7 +167,7 @@ public class SelfRingModule extends Module {
         thicknessNameBytes[~-889747647 - -1524087648 ^ 0x8fe03411] = (byte) (~965149609 - -524854726 ^ 0x1a3e5dbe);
         thicknessNameBytes[~1620333834 - 695714659 ^ 0x75f3e782] = (byte) (~-1038153074 - 809741277 ^ 0xf262b62e);
         thicknessNameBytes[~496103750 - 3214665 ^ 0xe23d0161] = (byte) (~-1907441301 - -2075079752 ^ 0x129f8d25);
-        thickness = new u634u62cu63au621u626u632u628u632(decodeString(thicknessNameBytes),
+        thickness = new RangedFloatSetting(decodeString(thicknessNameBytes),
                 Float.intBitsToFloat(~-1844098038 - 1713109540 ^ 0x39d7204b),
                 Float.intBitsToFloat(~563687857 - -808166035 ^ 0x32b1a7eb), 1.0F,
                 Float.intBitsToFloat(~-667420131 - 812000103 ^ 0xcb423571));
@@ -185,7 +185,7 @@ public class SelfRingModule extends Module {
         colorNameBytes[~1852145090 - 1332248420 ^ 0x423202d0] = (byte) (~-184053479 - 1528277687 ^ 0x501f3be6);
         colorNameBytes[~1469501425 - 1107722385 ^ 0x6662af77] = (byte) (~-1637418944 - -1861276400 ^ 0xd089dafb);
         colorNameBytes[~1574359193 - -1055313959 ^ 0xe10fff86] = (byte) (~-1868263285 - -156391692 ^ 0x78adc8a8);
-        color = new u635u625u645u63au647u647u641(decodeString(colorNameBytes), ~-338008368 - 135436226 ^ 0xc13fe6d);
+        color = new ColorSetting(decodeString(colorNameBytes), ~-338008368 - 135436226 ^ 0xc13fe6d);
 
         byte[] inRangeColorNameBytes = new byte[~22745741 - 147271970 ^ 0xf5ddbc48];
         inRangeColorNameBytes[~-1580764101 - 733265809 ^ 0x3283cc33] = (byte) (~619212168 - -1502045566 ^ 0x349ef7f2);
@@ -212,7 +212,7 @@ public class SelfRingModule extends Module {
         inRangeColorNameBytes[~158453168 - 2085317795 ^ 0x7a42c5b9] = (byte) (~712380505 - -1421188625 ^ 0x2a3f8dcc);
         inRangeColorNameBytes[~159281920 - -319302595 ^ 0x989b8d4] = (byte) (~-862848541 - 1525573216 ^ 0xd87f9fa5);
         inRangeColorNameBytes[~-907754494 - -474761033 ^ 0x52678351] = (byte) (~800842492 - -801321246 ^ 0x74e45);
-        inRangeColor = new u635u625u645u63au647u647u641(decodeString(inRangeColorNameBytes), ~-1276195296 - -687453811 ^ 0x75f5e852);
+        inRangeColor = new ColorSetting(decodeString(inRangeColorNameBytes), ~-1276195296 - -687453811 ^ 0x75f5e852);
 
         byte[] showSelfNameBytes = new byte[~1392448054 - 915154999 ^ 0x7674c5b6];
         showSelfNameBytes[~170479560 - 855507077 ^ 0xc2d8afb2] = (byte) (~1132430178 - 1807115315 ^ 0xaf35e7b2);
@@ -251,7 +251,7 @@ public class SelfRingModule extends Module {
         showSelfNameBytes[~1622271448 - -977179647 ^ 0xd98cae07] = (byte) (~87968366 - -618139214 ^ 0xe0663c01);
         showSelfNameBytes[~-1377809064 - -889590193 ^ 0x8725c47a] = (byte) (~1030598389 - -741269445 ^ 0x113ecf37);
         showSelfNameBytes[~1923973671 - -2143208475 ^ 0xd1141d0] = (byte) (~-354645309 - -727798232 ^ 0x4084c71b);
-        showSelf = new u628u635u625u639u646u642u621u637(decodeString(showSelfNameBytes),
+        showSelf = new BooleanSetting(decodeString(showSelfNameBytes),
                 (~2098350859 - 1488926416 ^ 0x2a2e7e25) != 0);
 
         byte[] nearestOnlyNameBytes = new byte[~-1004917409 - -1007896479 ^ 0x77f91a1c];
@@ -266,7 +266,6 @@ public class SelfRingModule extends Module {
         nearestOnlyNameBytes[~-1411706972 - 325437460 ^ 0x40bf284f] = (byte) (~-1605077080 - 1177567801 ^ 0xe684b9c7);
         nearestOnlyNameBytes[~-2070205893 - -87756679 ^ 0x809fe542] = (byte) (~-994634966 - 956337822 ^ 0xfdb7a19c);
         nearestOnlyNameBytes[~1474469784 - 1969577034 ^ 0x32b80417] = (byte) (~2103094984 - 2135112838 ^ 0x36214bc);
-        nearestOnlyNameBytes[~-1630793902 - 1585841065 ^ 0x2ded0f] = (byte) (~1754104193 - 1456703410 ^ 0x409ef6d0);
         nearestOnlyNameBytes[~-1048787442 - 1541667141 ^ 0xe29f40a0] = (byte) (~1372691825 - -259247261 ^ 0xbda22f20);
         nearestOnlyNameBytes[~1632655263 - -205373982 ^ 0xaaed6a73] = (byte) (~1571316567 - 1721548935 ^ 0x3bbadc7d);
         nearestOnlyNameBytes[~745647732 - -1534678628 ^ 0x2f07a7e1] = (byte) (~-1572561278 - -1529701579 ^ 0x47173986);
@@ -291,7 +290,7 @@ public class SelfRingModule extends Module {
         nearestOnlyNameBytes[~1421233450 - -1663289648 ^ 0xe6d7c24] = (byte) (~2032843922 - 739508680 ^ 0x5ac141b3);
         nearestOnlyNameBytes[~2046038567 - 1552171420 ^ 0x2987ac1e] = (byte) (~627112296 - 484563380 ^ 0x4242d327);
         nearestOnlyNameBytes[~-1630793902 - 1585841065 ^ 0x2aded0f] = (byte) (~1754104193 - 1456703410 ^ 0x409ef6d0);
-        nearestOnly = new u628u635u625u639u646u642u621u637(decodeString(nearestOnlyNameBytes),
+        nearestOnly = new BooleanSetting(decodeString(nearestOnlyNameBytes),
                 (~1720579557 - -1137440677 ^ 0xdd3e01bf) != 0);
 
         addSetting(radius);
@@ -321,14 +320,14 @@ public class SelfRingModule extends Module {
             float r = (Float) radius.getValue();
             int c = (Integer) color.getValue();
 
-            u62du639u632u623u629u641u625.زنسأحل(matrices, context.consumers(), r, c, (String) renderMode.getValue(), (Float) thickness.getValue(), ~-673702259 - -1541656850 ^ 0x84fbb274);
+            ReachCircleRenderer.render(matrices, context.consumers(), r, c, (String) renderMode.getValue(), (Float) thickness.getValue(), ~-673702259 - -1541656850 ^ 0x84fbb274);
 
             matrices.method_22909();
         });
     }
 
     private static byte[] nameBytes() {
-        byte[] bytes = new byte[~-1022817784 - 1373364736 ^ 0x712d2817];
+        byte[] bytes = new byte[16];
         bytes[~113788073 - 1515343337 ^ 0x9ee56d6d] = (byte) (~1140727131 - 1308490466 ^ 0x6e03e7de);
         bytes[~-996784053 - -1798307391 ^ 0xa699b5f2] = (byte) (~325055452 - -491065610 ^ 0x9e51d15);
         bytes[~-1450359252 - 42491917 ^ 0x53ea59c4] = (byte) (~1784461302 - -1242424905 ^ 0xdfb12e69);

@@ -7,26 +7,89 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u628u635u625u639u646u642u621u637;
-import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
+import u627.u62cu62fu64au62f.BooleanSetting;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
 public class SkyAndFogColor extends Module {
 
-    public final u641u62eu645u62du62au625u64au62au648 skyColorMode;
-    public final u635u625u645u63au647u647u641 skyColor;
+    public final ModeSetting skyColorMode;
+    public final ColorSetting skyColor;
 
-    public final u641u62eu645u62du62au625u64au62au648 fogColorMode;
-    public final u635u625u645u63au647u647u641 fogColor;
+    public final ModeSetting fogColorMode;
+    public final ColorSetting fogColor;
 
-    public final u628u635u625u639u646u642u621u637 colorShift;
-    public final u641u62eu645u62du62au625u64au62au648 shiftMode;
-    public final u635u625u645u63au647u647u641 shiftColor1;
-    public final u635u625u645u63au647u647u641 shiftColor2;
+    public final BooleanSetting colorShift;
+    public final ModeSetting shiftMode;
+    public final ColorSetting shiftColor1;
+    public final ColorSetting shiftColor2;
+
+    public final BooleanSetting customSky;
+    public final BooleanSetting skybox;
+    public final BooleanSetting customFog;
+    public final RangedFloatSetting fogStart;
+    public final RangedFloatSetting fogEnd;
+    public final BooleanSetting customTime;
+    public final ModeSetting time;
+
+    public SkyAndFogColor() {
+        super("Custom world", Category.VISUALS);
+        // The colour modes: a fixed colour, or the one getSkyColor/getFogColor take from the colour module.
+        this.customSky = new BooleanSetting("Custom sky", true);
+        this.skyColorMode = new ModeSetting("Sky color mode", "Custom", "Custom", decodeText(new byte[]{(byte) 0x29, (byte) 0xD5, (byte) 0x1D, (byte) 0x50, (byte) 0x4B, (byte) 0x75, (byte) 0x3B, (byte) 0xFF, (byte) 0x36, (byte) 0x7D, (byte) 0xBA, (byte) 0xAC, (byte) 0xC8, (byte) 0xE1, (byte) 0xF1, (byte) 0xFE, (byte) 0x3D, (byte) 0x82, (byte) 0xAB, (byte) 0xB0, (byte) 0x42, (byte) 0x5C, (byte) 0xEB, (byte) 0xFC, (byte) 0x3A, (byte) 0x59, (byte) 0x20,}));
+        this.skyColor = new ColorSetting("Sky color", 0xFF3366CC);
+        this.skybox = new BooleanSetting("Skybox", false);
+        this.customFog = new BooleanSetting("Custom fog", false);
+        this.fogColorMode = new ModeSetting("Fog color mode", "Custom", "Custom", decodeText(new byte[]{(byte) 0x59, (byte) 0xE7, (byte) 0x6F, (byte) 0xB0, (byte) 0x9C, (byte) 0x32, (byte) 0xBA, (byte) 0xFD, (byte) 0x19, (byte) 0x0F, (byte) 0x1C, (byte) 0xDF, (byte) 0x82, (byte) 0xA0, (byte) 0x48, (byte) 0xD1, (byte) 0x15, (byte) 0xD0, (byte) 0x04, (byte) 0x6E, (byte) 0x2C, (byte) 0xCA, (byte) 0x97, (byte) 0xA8, (byte) 0xA1, (byte) 0x59, (byte) 0xDB,}));
+        this.fogColor = new ColorSetting("Fog color", 0xFF788CA0);
+        this.fogStart = new RangedFloatSetting("Fog start", 0.0f, 0.0f, 256.0f, 1.0f);
+        this.fogEnd = new RangedFloatSetting("Fog end", 64.0f, 1.0f, 512.0f, 1.0f);
+        this.colorShift = new BooleanSetting("Color shift", false);
+        this.shiftMode = new ModeSetting("Shift mode", "Gradient", "Gradient", decodeText(new byte[]{(byte) 0x2F, (byte) 0x40, (byte) 0x40, (byte) 0x41, (byte) 0x9B, (byte) 0x48, (byte) 0x8A, (byte) 0x7E, (byte) 0x45, (byte) 0x10, (byte) 0x0A, (byte) 0x25, (byte) 0x50, (byte) 0x7D, (byte) 0xBB, (byte) 0x6E,}));
+        this.shiftColor1 = new ColorSetting("Shift color 1", 0xFFFF0080);
+        this.shiftColor2 = new ColorSetting("Shift color 2", 0xFF0080FF);
+        this.customTime = new BooleanSetting("Custom time", false);
+        this.time = new ModeSetting("Time", "\u0414\u0435\u043d\u044c", "\u0423\u0442\u0440\u043e", "\u0414\u0435\u043d\u044c", "\u0412\u0435\u0447\u0435\u0440", "\u041d\u043e\u0447\u044c");
+        addSetting(this.customSky);
+        addSetting(this.skyColorMode);
+        addSetting(this.skyColor);
+        addSetting(this.skybox);
+        addSetting(this.customFog);
+        addSetting(this.fogColorMode);
+        addSetting(this.fogColor);
+        addSetting(this.fogStart);
+        addSetting(this.fogEnd);
+        addSetting(this.colorShift);
+        addSetting(this.shiftMode);
+        addSetting(this.shiftColor1);
+        addSetting(this.shiftColor2);
+        addSetting(this.customTime);
+        addSetting(this.time);
+    }
+
+    /**
+     * True when the sky is drawn from the skybox textures instead of a colour.
+     */
+    public boolean isSkyboxEnabled() {
+        return this.customSky.getValue() && this.skybox.getValue();
+    }
+
+    /**
+     * Folder of the skybox textures, in the miritec namespace.
+     */
+    public String getSkyboxRoot() {
+        return "textures/skybox";
+    }
+
+    public boolean usesSkyColor() {
+        return !this.skybox.getValue();
+    }
 
     public int getSkyColor() {
         // An active color shift overrides both the mode setting and the fixed color.
@@ -40,7 +103,7 @@ public class SkyAndFogColor extends Module {
                 (byte) 0x3A, (byte) 0x59, (byte) 0x20,
         };
         if (decodeText(c4b).equals(skyColorMode.getValue())) {
-            u62cu62au62fu62cu636u622 customColorsDimensionMixin = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+            ColorModule customColorsDimensionMixin = ModuleManager.getModule(ColorModule.class);
             // Falls back to 0x00AAFF when the lookup returns null.
             return customColorsDimensionMixin != null ? customColorsDimensionMixin.getColor() & 0x00FFFFFF : 0x00AAFF;
         }
@@ -59,7 +122,7 @@ public class SkyAndFogColor extends Module {
                 (byte) 0xA1, (byte) 0x59, (byte) 0xDB,
         };
         if (decodeText(c4b).equals(fogColorMode.getValue())) {
-            u62cu62au62fu62cu636u622 customColorsDimensionMixin = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+            ColorModule customColorsDimensionMixin = ModuleManager.getModule(ColorModule.class);
             return customColorsDimensionMixin != null ? customColorsDimensionMixin.getColor() & 0x00FFFFFF : 0x788CA0;
         }
         return fogColor.getValue() & ~0xFF000000;

@@ -21,7 +21,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 
-import u627.u641u631u64au62f.u642u643u628u643u631u646u62eu622;
+import u627.u641u631u64au62f.ClickGuiScreen;
 
 /**
  * All playback runs on one daemon worker thread, so callers never wait on resource loading or line
@@ -131,7 +131,7 @@ public class SoundManager {
 
     private static boolean isBlockedScreen() {
        class_310 client = class_310.method_1551();
-       return client != null && client.field_1755 instanceof u642u643u628u643u631u646u62eu622;
+       return client != null && client.field_1755 instanceof ClickGuiScreen;
     }
 
     // Only the enable/disable sounds may play while the blocking screen is open

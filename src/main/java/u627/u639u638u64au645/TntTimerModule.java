@@ -21,10 +21,10 @@ import net.minecraft.class_3532;
 
 import org.joml.Matrix4f;
 
-import u627.u62cu62fu64au62f.ColorSetting;
-import u627.u62cu62fu64au62f.CustomFont;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.MsdfFont;
 import u627.u62cu62fu64au62f.Fonts;
-import u627.u62cu62fu64au62f.RenderHelper;
+import u627.u62cu62fu64au62f.RenderBuilders;
 import u627.u633u631u64au639.ScreenProjection;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
@@ -119,14 +119,14 @@ public class TntTimerModule extends Module {
         }
         
         Matrix4f matrix = context.method_51448().method_23760().method_23761();
-        CustomFont font = Fonts.getFont();
+        MsdfFont font = Fonts.getFont();
         int color = withAlpha(getColorSetting(), class_3532.method_15340((int)(100.0F * warmupProgress), 0, 255));
         int fillAlpha = class_3532.method_15340((int)(110.0F * warmupProgress), 0, 255);
         int shadowAlpha = class_3532.method_15340((int)(142.0F * warmupProgress), 0, 255);
         int textColor = (class_3532.method_15340((int)(255.0F * warmupProgress), 0, 255) << 24) | 0xFFFFFF;
         
         for (TntInfo tnt : snapshot) {
-            class_243 screenPos = ScreenProjection.project(tnt.pos());
+            class_243 screenPos = ScreenProjection.toScreen(tnt.pos());
             if (screenPos == null) {
                 continue;
             }
@@ -148,7 +148,7 @@ public class TntTimerModule extends Module {
             drawBackground(matrix, boxX, boxY, 16.0F, 14.0F, 3.2F, fillAlpha, shadowAlpha);
             drawBackground(matrix, boxX + 16.0F + 3.0F, boxY, boxWidth, 14.0F, 3.2F, fillAlpha, shadowAlpha);
             
-            RenderHelper.rounded()
+            RenderBuilders.roundRect()
                     .size(new Size(16.0F, 1.0F))
                     .radius(new Radius(1.0F))
                     .color(new Color(color))
@@ -156,7 +156,7 @@ public class TntTimerModule extends Module {
                     .build()
                     .render(matrix, boxX, boxY);
             
-            RenderHelper.rounded()
+            RenderBuilders.roundRect()
                     .size(new Size(boxWidth, 1.0F))
                     .radius(new Radius(1.0F))
                     .color(new Color(color))
@@ -174,7 +174,7 @@ public class TntTimerModule extends Module {
             
             if (font != null) {
                 float textY = boxY + (14.0F - font.getHeight(8.0F)) * 0.5F;
-                RenderHelper.text()
+                RenderBuilders.text()
                         .font(font)
                         .text(text)
                         .size(8.0F)
@@ -192,7 +192,7 @@ public class TntTimerModule extends Module {
     }
     
     private void drawBackground(Matrix4f matrix, float x, float y, float width, float height, float radius, int alpha, int shadowAlpha) {
-        RenderHelper.blurred()
+        RenderBuilders.blurredRoundRect()
                 .size(new Size(width, height))
                 .radius(new Radius(radius))
                 .color(new Color((alpha << 24) | 0xFFFFFF))
@@ -201,7 +201,7 @@ public class TntTimerModule extends Module {
                 .build()
                 .render(matrix, x, y);
         
-        RenderHelper.rounded()
+        RenderBuilders.roundRect()
                 .size(new Size(width, height))
                 .radius(new Radius(radius))
                 .color(new Color(shadowAlpha << 24))
@@ -211,7 +211,7 @@ public class TntTimerModule extends Module {
     }
     
     private int getColorSetting() {
-        ColorSetting setting = ModuleManager.getModule(ColorSetting.class);
+        ColorModule setting = ModuleManager.getModule(ColorModule.class);
         return setting != null ? setting.getColor() & 0xFFFFFF : 0xFF5555;
     }
     

@@ -21,11 +21,11 @@ import net.minecraft.class_4587;
 
 import org.joml.Matrix4f;
 
-import u627.u62cu62fu64au62f.u62cu62au62fu62cu636u622;
-import u627.u62cu62fu64au62f.u634u62cu63au621u626u632u628u632;
-import u627.u62cu62fu64au62f.u635u625u645u63au647u647u641;
-import u627.u62cu62fu64au62f.u641u62eu645u62du62au625u64au62au648;
-import u627.u633u631u64au639.u627u639u635u641u637u62eu631;
+import u627.u62cu62fu64au62f.ColorModule;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
+import u627.u62cu62fu64au62f.ColorSetting;
+import u627.u62cu62fu64au62f.ModeSetting;
+import u627.u633u631u64au639.RenderTranslucency;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 import u627.u641u631u64au62f.ModuleManager;
@@ -46,9 +46,9 @@ extends Module {
     private static final int MAX_POINTS;
     private static final double RESET_DISTANCE;
     private static final float VERTICAL_OFFSET;
-    private final u634u62cu63au621u626u632u628u632 duration;
-    private final u641u62eu645u62du62au625u64au62au648 keySetting;
-    private final u635u625u645u63au647u647u641 colorSetting;
+    private final RangedFloatSetting duration;
+    private final ModeSetting keySetting;
+    private final ColorSetting colorSetting;
     /**
      * The list is ordered oldest first, with index 0 the oldest point. The fade and the trimming
      * both depend on that order. It is touched only from the render callbacks and the enable
@@ -148,7 +148,7 @@ extends Module {
         durationNameBytes[~-390413699 - 388044738 ^ 0x2425cc] = (byte) (~-1599101220 - -297713128 ^ 0x8ef0e8ee);
         durationNameBytes[~-208627790 - 103376409 ^ 0x6460239] = (byte) (~-137174475 - 2144165010 ^ 0x77a03eec);
         // The value is read in renderTrail as the maximum age of a trail point in milliseconds.
-        this.duration = new u634u62cu63au621u626u632u628u632(Trails.decode(durationNameBytes), 250.0F, 150.0F, 350.0F, 5.0F);
+        this.duration = new RangedFloatSetting(Trails.decode(durationNameBytes), 250.0F, 150.0F, 350.0F, 5.0F);
         byte[] modeNameBytes = new byte[~-899569229 - 1605629721 ^ 0xd5ea5f3f];
         modeNameBytes[~1384045506 - -1573326164 ^ 0xb483191] = (byte) (~1366969129 - -531729245 ^ 0x31c8bfda);
         modeNameBytes[~683571949 - -509146365 ^ 0xf59a7a0e] = (byte) (~-1479365334 - 1073957731 ^ 0x182a0760);
@@ -261,7 +261,7 @@ extends Module {
         secondModeBytes[~179989919 - -180896062 ^ 0xdd3bf] = (byte) (~-961691271 - -1738389620 ^ 0x5f100915);
         secondModeBytes[~868551000 - 156540768 ^ 0xc2e65765] = (byte) (~-1264628393 - 2109611254 ^ 0xcda295bc);
         modes[1] = Trails.decode(secondModeBytes);
-        this.keySetting = new u641u62eu645u62du62au625u64au62au648(modeName, modeDefault, modes);
+        this.keySetting = new ModeSetting(modeName, modeDefault, modes);
         byte[] colorNameBytes = new byte[~-833734977 - 1381766370 ^ 0xdf55b44c];
         colorNameBytes[~-1600744592 - -1767784499 ^ 0xc8c7acc2] = (byte) (~-55835449 - 2030196733 ^ 0x8a51a341);
         colorNameBytes[~1002345368 - 2013347333 ^ 0x4c402e63] = (byte) (~-1169643680 - -1648374998 ^ 0xa7f78d45);
@@ -282,7 +282,7 @@ extends Module {
         colorNameBytes[~1563998162 - -32269863 ^ 0xa4b3ae44] = (byte) (~-1870236175 - -1750032232 ^ 0x283716ed);
         colorNameBytes[~865151111 - -728822016 ^ 0xf7dfc869] = (byte) (~-1218155748 - -1341263452 ^ 0x988da357);
         // getRGB sets a full alpha byte, but withAlpha replaces it before drawing.
-        this.colorSetting = new u635u625u645u63au647u647u641(Trails.decode(colorNameBytes), new Color(0, 170, 255).getRGB());
+        this.colorSetting = new ColorSetting(Trails.decode(colorNameBytes), new Color(0, 170, 255).getRGB());
         this.trail = new ArrayList<>();
         // The check decodes its string each time visibility is queried. The colour setting shows
         // only while the mode equals that string.
@@ -332,12 +332,12 @@ extends Module {
         // context. Every pass that accepts calls renderTrail, which also updates and trims the
         // point list.
         WorldRenderEvents.AFTER_ENTITIES.register(context -> {
-            if (this.isEnabled() && mc.field_1724 != null && mc.field_1687 != null && u627u639u635u641u637u62eu631.نءتضثمةسس(context)) {
+            if (this.isEnabled() && mc.field_1724 != null && mc.field_1687 != null && RenderTranslucency.isBasicTranslucency(context)) {
                 this.renderTrail(context.matrixStack(), context.camera().method_19326(), context.tickCounter().method_60637(true));
             }
         });
         WorldRenderEvents.AFTER_TRANSLUCENT.register(context -> {
-            if (this.isEnabled() && mc.field_1724 != null && mc.field_1687 != null && u627u639u635u641u637u62eu631.أإازثفع(context)) {
+            if (this.isEnabled() && mc.field_1724 != null && mc.field_1687 != null && RenderTranslucency.usesAdvancedTranslucency(context)) {
                 this.renderTrail(context.matrixStack(), context.camera().method_19326(), context.tickCounter().method_60637(true));
             }
         });
@@ -542,7 +542,7 @@ extends Module {
             return (Integer)this.colorSetting.getValue();
         }
         // The lookup may return null; in that case the fixed colour below is used.
-        u62cu62au62fu62cu636u622 colorOverride = ModuleManager.getModule(u62cu62au62fu62cu636u622.class);
+        ColorModule colorOverride = ModuleManager.getModule(ColorModule.class);
         if (colorOverride != null) {
             return colorOverride.getColor();
         }

@@ -143,7 +143,7 @@ public class GpsCommands {
 
     /**
      * Handles the add branch. It reads three int coordinates and a name, and refuses a name for
-     * which كإرظإدات returns true. Otherwise it builds a waypoint and passes it to شفبمخغ. It
+     * which hasTarget returns true. Otherwise it builds a waypoint and passes it to addTarget. It
      * returns 1 on success and 0 when refused, as the command result.
      */
     private static int setWaypoint(CommandContext<FabricClientCommandSource> context) {
@@ -176,7 +176,7 @@ public class GpsCommands {
 
         // A true result is reported as "name already exists". The handler then returns without
         // creating or changing anything.
-        if (u637u63au635u64au62bu633u633.كإرظإدات(name)) {
+        if (GpsTargets.hasTarget(name)) {
             FabricClientCommandSource source = context.getSource();
             byte[] prefix = new byte[~1053966903 - -404780714 ^ 0xd94e3476];
             prefix[~-1176229029 - 2109656312 ^ 0xc85d07ac] = (byte) (~2053910578 - 1702988863 ^ 0x201243e8);
@@ -192,8 +192,8 @@ public class GpsCommands {
 
         // The waypoint is only built after the duplicate check, so a refused add creates no
         // object.
-        u646u623u630u645u63au626u642 waypoint = new u646u623u630u645u63au626u642(x, y, z, name);
-        u637u63au635u64au62bu633u633.شفبمخغ(waypoint);
+        GpsTarget waypoint = new GpsTarget(x, y, z, name);
+        GpsTargets.addTarget(waypoint);
 
         FabricClientCommandSource source = context.getSource();
         byte[] prefix = new byte[~-1111123470 - 1818658824 ^ 0xd5d3de01];
@@ -266,9 +266,9 @@ public class GpsCommands {
     private static int removeWaypoint(CommandContext<FabricClientCommandSource> context) {
         String name = StringArgumentType.getString(context, "name");
 
-        if (u637u63au635u64au62bu633u633.كإرظإدات(name)) {
-            // This is only reached when كإرظإدات reported the name as present.
-            u637u63au635u64au62bu633u633.كربغاعإسأ(name);
+        if (GpsTargets.hasTarget(name)) {
+            // This is only reached when hasTarget reported the name as present.
+            GpsTargets.removeTarget(name);
             FabricClientCommandSource source = context.getSource();
             byte[] prefix = new byte[~-1817647884 - -2026418933 ^ 0xe51fce04];
             prefix[~1844722993 - -709463922 ^ 0xbc555240] = (byte) (~-1831825630 - -595622022 ^ 0x6f5016fd);
@@ -326,7 +326,7 @@ public class GpsCommands {
     }
 
     /**
-     * Switches a waypoint on. A null from ىدظذيه is treated as not found, which returns 0 and
+     * Switches a waypoint on. A null from findTarget is treated as not found, which returns 0 and
      * changes nothing.
      */
     private static int enableWaypoint(CommandContext<FabricClientCommandSource> context) {
@@ -343,7 +343,7 @@ public class GpsCommands {
         // produce that same name or getString throws.
         String name = StringArgumentType.getString(context, decodeString(nameKey));
 
-        u646u623u630u645u63au626u642 waypoint = u637u63au635u64au62bu633u633.ىدظذيه(name);
+        GpsTarget waypoint = GpsTargets.findTarget(name);
 
         if (waypoint == null) {
             FabricClientCommandSource source = context.getSource();
@@ -359,10 +359,10 @@ public class GpsCommands {
             return 0;
         }
 
-        // The flag is set on the looked-up object before it is passed to حقضصقؤىء. Both steps run
+        // The flag is set on the looked-up object before it is passed to updateTarget. Both steps run
         // only when a waypoint was found.
         waypoint.setEnabled(true);
-        u637u63au635u64au62bu633u633.حقضصقؤىء(waypoint);
+        GpsTargets.updateTarget(waypoint);
 
         FabricClientCommandSource source = context.getSource();
         byte[] prefix = new byte[~-987362900 - -529291644 ^ 0x5a664fcb];
@@ -395,7 +395,7 @@ public class GpsCommands {
     private static int disableWaypoint(CommandContext<FabricClientCommandSource> context) {
         String name = StringArgumentType.getString(context, "name");
 
-        u646u623u630u645u63au626u642 waypoint = u637u63au635u64au62bu633u633.ىدظذيه(name);
+        GpsTarget waypoint = GpsTargets.findTarget(name);
 
         if (waypoint == null) {
             FabricClientCommandSource source = context.getSource();
@@ -433,7 +433,7 @@ public class GpsCommands {
         } else {
             // Same order as enabling: change the flag first, then pass the waypoint on.
             waypoint.setEnabled(false);
-            u637u63au635u64au62bu633u633.حقضصقؤىء(waypoint);
+            GpsTargets.updateTarget(waypoint);
 
             FabricClientCommandSource source = context.getSource();
             byte[] prefix = new byte[~625459828 - -357260505 ^ 0xf0039a60];
@@ -450,12 +450,12 @@ public class GpsCommands {
     }
 
     /**
-     * Prints every waypoint returned by آزأمزنت, one chat line each after a header. An empty list
+     * Prints every waypoint returned by getTargets, one chat line each after a header. An empty list
      * still counts as success and returns 1, unlike clearWaypoints, which returns 0 on an empty
      * list.
      */
     private static int listWaypoints(CommandContext<FabricClientCommandSource> context) {
-        List<u646u623u630u645u63au626u642> waypoints = u637u63au635u64au62bu633u633.آزأمزنت();
+        List<GpsTarget> waypoints = GpsTargets.getTargets();
 
         if (waypoints.isEmpty()) {
             FabricClientCommandSource source = context.getSource();
@@ -498,7 +498,7 @@ public class GpsCommands {
 
         // Each waypoint gets its own sendFeedback call, so a long list produces that many chat
         // lines.
-        for (u646u623u630u645u63au626u642 waypoint : waypoints) {
+        for (GpsTarget waypoint : waypoints) {
             // The §a and §c prefixes are Minecraft's legacy formatting codes. They colour the
             // state tag inside a plain string, so no styled text parts are needed.
             String color = waypoint.isEnabled() ? "§a[ВКЛ]" : "§c[ВЫКЛ]";
@@ -546,10 +546,10 @@ public class GpsCommands {
 
     /**
      * Removes all waypoints and reports how many there were. An already empty list returns 0
-     * without calling جلجهشءي.
+     * without calling clearTargets.
      */
     private static int clearWaypoints(CommandContext<FabricClientCommandSource> context) {
-        List<u646u623u630u645u63au626u642> waypoints = u637u63au635u64au62bu633u633.آزأمزنت();
+        List<GpsTarget> waypoints = GpsTargets.getTargets();
 
         if (waypoints.isEmpty()) {
             FabricClientCommandSource source = context.getSource();
@@ -564,10 +564,10 @@ public class GpsCommands {
             return 0;
         }
 
-        // The count is taken before جلجهشءي runs, so the message shows how many existed
+        // The count is taken before clearTargets runs, so the message shows how many existed
         // beforehand, whatever the list object holds after clearing.
         int size = waypoints.size();
-        u637u63au635u64au62bu633u633.جلجهشءي();
+        GpsTargets.clearTargets();
 
         FabricClientCommandSource source = context.getSource();
         byte[] prefix = new byte[~-1298204644 - 1839274455 ^ 0xdfbfee08];

@@ -15,13 +15,13 @@ import net.minecraft.class_9779;
 
 import org.joml.Matrix4f;
 
-import u627.u62cu62fu64au62f.FontProvider;
+import u627.u62cu62fu64au62f.Fonts;
 import u627.u62cu62fu64au62f.RenderBuilders;
-import u627.u62cu62fu64au62f.FontRenderer;
-import u627.u633u631u64au639.ClientSettings;
-import u627.u633u631u64au639.ScreenProjector;
-import u627.u639u638u64au645.RenderTuning;
-import u627.u642u631u64au628.CornerRadius;
+import u627.u62cu62fu64au62f.MsdfFont;
+import u627.u633u631u64au639.ShaderSupport;
+import u627.u633u631u64au639.ScreenProjection;
+import u627.u639u638u64au645.InterfaceSettings;
+import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
 import u627.u642u631u64au628.Color;
 
@@ -46,13 +46,13 @@ public class HudRenderer {
             return;
         }
 
-        List<TrackedEntity> entities = TrackedEntities.getEntities();
+        List<GpsTarget> entities = GpsTargets.getTargets();
         if (entities.isEmpty()) return;
 
         class_243 camPos = client.field_1724.method_19538();
         Matrix4f viewMatrix = context.method_51448().method_23760().method_23761();
         
-        for (TrackedEntity entity : entities) {
+        for (GpsTarget entity : entities) {
             if (!entity.isEnabled()) continue;
             
             double distance = entity.getDistance(camPos.field_1352, camPos.field_1351, camPos.field_1350);
@@ -62,19 +62,19 @@ public class HudRenderer {
         }
     }
 
-    private static void renderNameTag(class_332 context, Matrix4f viewMatrix, TrackedEntity entity, double distance) {
+    private static void renderNameTag(class_332 context, Matrix4f viewMatrix, GpsTarget entity, double distance) {
         // Позиция над центром точки
         double worldX = entity.getX() + 0.5;
         double worldY = entity.getY() + 1.0;
         double worldZ = entity.getZ() + 0.5;
 
-        class_243 screenPos = ScreenProjector.project(new class_243(worldX, worldY, worldZ));
+        class_243 screenPos = ScreenProjection.toScreen(new class_243(worldX, worldY, worldZ));
 
         // A null or non-positive depth is skipped; this also keeps the 800/z alpha below from
         // dividing by zero or going negative.
         if (screenPos == null || (float) screenPos.field_1350 <= 0) return;
         
-        FontRenderer font = FontProvider.getFont();
+        MsdfFont font = Fonts.getFont();
         if (font == null) return;
         
         class_310 client = class_310.method_1551();
@@ -135,11 +135,10 @@ public class HudRenderer {
         Matrix4f renderMatrix = stack.method_23760().method_23761();
 
         Size plateSize = new Size(boxWidth, boxHeight);
-        CornerRadius plateRadius = new CornerRadius(5.0f);
-        float glowRadius = 19.0f * alpha * RenderTuning.getGlowMultiplier() * ClientSettings.getScale(client);
-        // The glow is skipped when it would be under 0.05 px or when blur is turned off in the
-        // client settings.
-        if (glowRadius > 0.05f && ClientSettings.isBlurEnabled(client)) {
+        Radius plateRadius = new Radius(5.0f);
+        float glowRadius = 19.0f * alpha * InterfaceSettings.getGlow() * ShaderSupport.getBlurStrength(client);
+        // The glow is skipped when it would be under 0.05 px or when blur is unsupported.
+        if (glowRadius > 0.05f && ShaderSupport.isBlurSupported(client)) {
             RenderBuilders.blurredRoundRect()
                     .size(plateSize)
                     .radius(plateRadius)
@@ -170,7 +169,7 @@ public class HudRenderer {
         // The width minus 16 keeps the divider inside the 8 px left and right paddings.
         RenderBuilders.roundRect()
                 .size(new Size(boxWidth - 16.0f, 0.7f))
-                .radius(new CornerRadius(0.35f))
+                .radius(new Radius(0.35f))
                 .color(new Color(withAlpha(0xFFFFFF, 0.12f * alpha)))
                 .smoothness(1.0f)
                 .build()
@@ -178,7 +177,7 @@ public class HudRenderer {
 
         float nameTop = boxTop + 4.0f;
         float infoTop = nameTop + textHeight + 2.5f;
-        RenderBuilders.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(name)
                 .size(6.5f)
@@ -187,7 +186,7 @@ public class HudRenderer {
                 .build()
                 .render(renderMatrix, boxLeft + leftPadding, nameTop);
 
-        RenderBuilders.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(coordinates)
                 .size(5.8f)
@@ -199,13 +198,13 @@ public class HudRenderer {
         float distanceX = boxLeft + leftPadding + coordWidth + lineGap;
         RenderBuilders.roundRect()
                 .size(new Size(statusSize, detailTextHeight - 0.5f))
-                .radius(new CornerRadius(0.4f))
+                .radius(new Radius(0.4f))
                 .color(new Color(withAlpha(0xFFFFFF, 0.25f * alpha)))
                 .smoothness(1.0f)
                 .build()
                 .render(renderMatrix, distanceX, infoTop + 0.5f);
 
-        RenderBuilders.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(distanceText)
                 .size(5.8f)

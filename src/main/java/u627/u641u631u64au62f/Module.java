@@ -10,10 +10,10 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 
 import u627.u62cu62fu64au62f.Setting;
-import u627.u633u631u64au639.u627u639u634u639u62eu645u648;
-import u627.u633u631u64au639.u632u646u641u649u62au634u643;
-import u627.u633u631u64au639.u633u627u62fu639u62du649u649;
-import u627.u639u638u64au645.u638u633u623u63au627u647u643;
+import u627.u633u631u64au639.NotificationType;
+import u627.u633u631u64au639.WorldLoadProgress;
+import u627.u633u631u64au639.Notifications;
+import u627.u639u638u64au645.SoundManager;
 
 /**
  * The client instance is static and shared by every module; it stays null until setMc is called.
@@ -67,11 +67,11 @@ public abstract class Module {
     public float getWarmupProgress() {
         // A disabled module always reports 0 without asking the warmup tracker.
         if (!enabled) return 0f;
-        return u632u646u641u649u62au634u643.وحصغثخ(this);
+        return WorldLoadProgress.getEntryProgress(this);
     }
 
     public boolean isWarmupReady() {
-        return enabled && u632u646u641u649u62au634u643.خجءشقا(this);
+        return enabled && WorldLoadProgress.isEntryActive(this);
     }
 
     public void toggle() {
@@ -81,20 +81,20 @@ public abstract class Module {
         ModuleManager.setModuleEnabled(this, enabled);
         if (enabled) {
 
-            u638u633u623u63au627u647u643.لظحأسقزظ("enable2.wav");
+            SoundManager.play("enable2.wav");
 
-            u633u627u62fu639u62du649u649.وآضشززرم(
+            Notifications.add(
                     String.format("\u041c\u043e\u0434" + "\u0443\u043b\u044c" + decodeText(new byte[]{110, 14, -63, 31, -118, 89, 9, -1, 49, 117, -1, -72, 31, -117, 19, 119, 7, -63, -35, -31, -44, 35}), name),
-                    u627u639u634u639u62eu645u648.ENABLE
+                    NotificationType.ENABLE
             );
             onEnable();
         } else {
 
-            u638u633u623u63au627u647u643.لظحأسقزظ("disable2.wav");
+            SoundManager.play("disable2.wav");
 
-            u633u627u62fu639u62du649u649.وآضشززرم(
+            Notifications.add(
                     String.format(new String(new char[]{'М', 'о', 'д', 'у', 'л', 'ь', ' ', '%'}) + "s " + "\u0432\u044b\u043a" + "\u043b\u044e\u0447\u0435\u043d", name),
-                    u627u639u634u639u62eu645u648.DISABLE
+                    NotificationType.DISABLE
             );
             onDisable();
         }
@@ -104,15 +104,15 @@ public abstract class Module {
         enabled = !enabled;
         ModuleManager.setModuleEnabled(this, enabled);
         if (enabled) {
-            u633u627u62fu639u62du649u649.وآضشززرم(
+            Notifications.add(
                     String.format("\u041c\u043e\u0434" + "\u0443\u043b\u044c" + " %s " + "\u0432" + "\u043a\u043b\u044e\u0447\u0435\u043d", name),
-                    u627u639u634u639u62eu645u648.ENABLE
+                    NotificationType.ENABLE
             );
             onEnable();
         } else {
-            u633u627u62fu639u62du649u649.وآضشززرم(
+            Notifications.add(
                     String.format(decodeText(new byte[]{84, -11, 28, -79, -39, 22, 113, 59, 26, 92, 92, -19, 53, -109, 46, -84, 46, 49, 14, 33}) + "\u0432\u044b\u043a" + "\u043b\u044e\u0447\u0435\u043d", name),
-                    u627u639u634u639u62eu645u648.DISABLE
+                    NotificationType.DISABLE
             );
             onDisable();
         }

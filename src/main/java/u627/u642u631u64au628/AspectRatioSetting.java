@@ -6,7 +6,7 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.CustomRatioSetting;
+import u627.u62cu62fu64au62f.RangedFloatSetting;
 import u627.u62cu62fu64au62f.ModeSetting;
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
@@ -19,7 +19,7 @@ import u627.u641u631u64au62f.Module;
 public class AspectRatioSetting extends Module {
 
     public final ModeSetting mode;
-    public final CustomRatioSetting customRatio;
+    public final RangedFloatSetting customRatio;
 
 
     public AspectRatioSetting() {
@@ -106,7 +106,7 @@ public class AspectRatioSetting extends Module {
         customRatioNameBytes[~553450920 - 225465181 ^ 0xd192aed9] = (byte)(~1704909548 - 2126974895 ^ 0xe465ead0);
 
         // The four arguments are written as raw IEEE-754 bit patterns, so each float is exact.
-        customRatio = new CustomRatioSetting(decode(customRatioNameBytes), Float.intBitsToFloat(~-1633999969 - 448673130 ^ 0x7966a6f6), Float.intBitsToFloat(~1504407046 - 1117247019 ^ 0x5e707703), Float.intBitsToFloat(~1571905532 - -1346439743 ^ 0xb20faa42), Float.intBitsToFloat(~2102413265 - 370683487 ^ 0x51db4502));
+        customRatio = new RangedFloatSetting(decode(customRatioNameBytes), Float.intBitsToFloat(~-1633999969 - 448673130 ^ 0x7966a6f6), Float.intBitsToFloat(~1504407046 - 1117247019 ^ 0x5e707703), Float.intBitsToFloat(~1571905532 - -1346439743 ^ 0xb20faa42), Float.intBitsToFloat(~2102413265 - 370683487 ^ 0x51db4502));
         // Settings are added in this order, so the mode appears before the custom ratio.
         this.addSetting(mode);
         // The custom ratio is only shown while the custom mode is selected

@@ -3,11 +3,11 @@ package u627.u642u631u64au628;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.Blur;
-import u627.u62cu62fu64au62f.AbstractBuilder;
+import u627.u62cu62fu64au62f.PillBlur;
+import u627.u62cu62fu64au62f.Builder;
 
 @Environment(EnvType.CLIENT)
-public final class BlurBuilder extends AbstractBuilder<Blur> {
+public final class BlurBuilder extends Builder<PillBlur> {
 
     private float width;
     private float height;
@@ -15,7 +15,7 @@ public final class BlurBuilder extends AbstractBuilder<Blur> {
     private float blurRadius;
 
     /**
-     * Width and height are set together and not checked, so zero or negative values reach Blur
+     * Width and height are set together and not checked, so zero or negative values reach PillBlur
      * unchanged.
      */
     public BlurBuilder size(float width, float height) {
@@ -35,8 +35,8 @@ public final class BlurBuilder extends AbstractBuilder<Blur> {
     }
 
     @Override
-    protected Blur _build() {
-        return new Blur(width, height, color, blurRadius);
+    protected PillBlur _build() {
+        return new PillBlur(width, height, color, blurRadius);
     }
 
     @Override

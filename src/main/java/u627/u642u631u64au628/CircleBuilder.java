@@ -3,11 +3,11 @@ package u627.u642u631u64au628;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u622u648u630u644u636u62au621;
-import u627.u62cu62fu64au62f.u632u623u626u622u648u62d;
+import u627.u62cu62fu64au62f.Circle;
+import u627.u62cu62fu64au62f.Builder;
 
 @Environment(EnvType.CLIENT)
-public final class CircleBuilder extends u632u623u626u622u648u62d<u622u648u630u644u636u62au621> {
+public final class CircleBuilder extends Builder<Circle> {
 	private float diameter;
 	private int color;
 
@@ -22,8 +22,8 @@ public final class CircleBuilder extends u632u623u626u622u648u62d<u622u648u630u6
 	}
 
 	@Override
-	protected u622u648u630u644u636u62au621 _build() {
-		return new u622u648u630u644u636u62au621(diameter, color);
+	protected Circle _build() {
+		return new Circle(diameter, color);
 	}
 
 	/**

@@ -3,11 +3,11 @@ package u627.u642u631u64au628;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u632u623u626u622u648u62d;
-import u627.u62cu62fu64au62f.u636u644u63au643u646u630;
+import u627.u62cu62fu64au62f.Builder;
+import u627.u62cu62fu64au62f.GradientRect;
 
 @Environment(EnvType.CLIENT)
-public final class GradientRectBuilder extends u632u623u626u622u648u62d<u636u644u63au643u646u630> {
+public final class GradientRectBuilder extends Builder<GradientRect> {
 	private float width;
 	private float height;
 	private int color1;
@@ -35,8 +35,8 @@ public final class GradientRectBuilder extends u632u623u626u622u648u62d<u636u644
 	 * Passes the values on in the order width, height, color1, color2, alpha.
 	 */
 	@Override
-	protected u636u644u63au643u646u630 _build() {
-		return new u636u644u63au643u646u630(width, height, color1, color2, alpha);
+	protected GradientRect _build() {
+		return new GradientRect(width, height, color1, color2, alpha);
 	}
 
 	/**

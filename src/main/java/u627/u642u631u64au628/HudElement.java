@@ -8,12 +8,12 @@ import net.minecraft.class_332;
 
 import org.joml.Matrix4f;
 
-import u627.u62cu62fu64au62f.ShapeRenderer;
+import u627.u62cu62fu64au62f.RenderBuilders;
 import u627.u62cu62fu64au62f.ThemeColors;
-import u627.u62cu62fu64au62f.FontRenderer;
-import u627.u633u631u64au639.ShaderUtil;
-import u627.u633u631u64au639.WarmupDefaults;
-import u627.u639u638u64au645.GuiScale;
+import u627.u62cu62fu64au62f.MsdfFont;
+import u627.u633u631u64au639.ShaderSupport;
+import u627.u633u631u64au639.WorldLoadProgress;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
@@ -196,7 +196,7 @@ public abstract class HudElement
      */
     protected int applyAlpha(int color, float alpha)
     {
-        return (int)(((color >> (~1195459623 - 1848517215 ^ 0x4a909961)) & (~-523016573 - 945102666 ^ 0xe6d77acd)) * (alpha * GuiScale.getScale())) << (~1880829097 - -1549364406 ^ 0xec3e4014)
+        return (int)(((color >> (~1195459623 - 1848517215 ^ 0x4a909961)) & (~-523016573 - 945102666 ^ 0xe6d77acd)) * (alpha * InterfaceSettings.getAlpha())) << (~1880829097 - -1549364406 ^ 0xec3e4014)
                 | (color & (~1369264281 - 1704283508 ^ 0x48329e0d));
     }
 
@@ -215,7 +215,7 @@ public abstract class HudElement
         Float.intBitsToFloat(~1432448109 - -26684625 ^ 0xed55c063);
         Float.intBitsToFloat(~-327522309 - -308268037 ^ 0x65a56409);
 
-        float scaledAlpha = alpha * GuiScale.getScale();
+        float scaledAlpha = alpha * InterfaceSettings.getAlpha();
         int shadowAlpha = (int) (Float.intBitsToFloat(~-1280323413 - 2039171776 ^ 0x903be494) * scaledAlpha);
 
         if(shadowAlpha <= 0)
@@ -223,12 +223,12 @@ public abstract class HudElement
             return;
         }
 
-        ShapeRenderer.begin()
-                .size(new Vector2(
+        RenderBuilders.roundRect()
+                .size(new Size(
                         width + Float.intBitsToFloat(~1394242122 - 1628075564 ^ 0xabb1789),
                         height + Float.intBitsToFloat(~1588657692 - 167455032 ^ 0xd633d8ab)))
                 .radius(new Radius(radius + Float.intBitsToFloat(~331881466 - 877337952 ^ 0xf75ff596)))
-                .color(new Rgba(shadowAlpha << (~-258477480 - 1684416700 ^ 0xab01e4f3)))
+                .color(new Color(shadowAlpha << (~-258477480 - 1684416700 ^ 0xab01e4f3)))
                 .smoothness(Float.intBitsToFloat(~-700661328 - 1536443851 ^ 0x8f4ef884))
                 .build()
                 .render(matrix4f,
@@ -244,18 +244,18 @@ public abstract class HudElement
      */
     protected void renderSolidBackground(Matrix4f matrix4f, float x, float y, float width, float height, float alpha, float radius)
     {
-        float scaledAlpha = alpha * GuiScale.getScale();
-        Vector2 size = new Vector2(width, height);
+        float scaledAlpha = alpha * InterfaceSettings.getAlpha();
+        Size size = new Size(width, height);
         Radius cornerRadius = new Radius(radius);
 
-        float blurScale = GuiScale.getBlurScale();
-        float blurRadius = Float.intBitsToFloat(~-1409330887 - -1031111605 ^ 0xd0ee327b) * blurScale * ShaderUtil.getBlurStrength(mc) * scaledAlpha;
-        if(blurRadius > Float.intBitsToFloat(~1638349554 - -1909197370 ^ 0x2d68038a) && ShaderUtil.isBlurSupported(mc) && shouldRenderHudBlur())
+        float blurScale = InterfaceSettings.getBlur();
+        float blurRadius = Float.intBitsToFloat(~-1409330887 - -1031111605 ^ 0xd0ee327b) * blurScale * ShaderSupport.getBlurStrength(mc) * scaledAlpha;
+        if(blurRadius > Float.intBitsToFloat(~1638349554 - -1909197370 ^ 0x2d68038a) && ShaderSupport.isBlurSupported(mc) && shouldRenderHudBlur())
         {
-            ShapeRenderer.beginBlur()
+            RenderBuilders.blurredRoundRect()
                     .size(size)
                     .radius(cornerRadius)
-                    .color(new Rgba(~1817993879 - 1971755852 ^ 0xe1e2fde3))
+                    .color(new Color(~1817993879 - 1971755852 ^ 0xe1e2fde3))
                     .smoothness(1.0f)
                     .blurRadius(blurRadius)
                     .build()
@@ -266,10 +266,10 @@ public abstract class HudElement
         int baseColor = ~-1360921958 - -1851504687 ^ 0xbf79bd94;
         int color = (alphaBg << (~-1160535779 - 312039996 ^ 0x329304be)) | (~174477361 - -208432357 ^ 0x2061cb3);
 
-        ShapeRenderer.begin()
+        RenderBuilders.roundRect()
                 .size(size)
                 .radius(cornerRadius)
-                .color(new Rgba(color))
+                .color(new Color(color))
                 .smoothness(1.0f)
                 .build()
                 .render(matrix4f, x, y);
@@ -314,20 +314,20 @@ public abstract class HudElement
      * right. It returns the header height so the caller can place the next row below it. A null
      * font skips the name. A null or empty icon, or a null icon font, skips the icon.
      */
-    protected float renderHudListHeader(Matrix4f matrix4f, FontRenderer font, FontRenderer iconFont, float x, float y, float width, float alpha)
+    protected float renderHudListHeader(Matrix4f matrix4f, MsdfFont font, MsdfFont iconFont, float x, float y, float width, float alpha)
     {
         float headerHeight = getHudListHeaderHeight();
         float padding = getHudListPadding();
 
         renderBackground(matrix4f, x, y, width, headerHeight, alpha, getHudListRowRadius());
 
-        int headerBg = (int)(Float.intBitsToFloat(~-1054748442 - -284366530 ^ 0xef145db) * alpha * GuiScale.getScale()) << (~516383185 - -1443919653 ^ 0x3749154b)
+        int headerBg = (int)(Float.intBitsToFloat(~-1054748442 - -284366530 ^ 0xef145db) * alpha * InterfaceSettings.getAlpha()) << (~516383185 - -1443919653 ^ 0x3749154b)
                 | (~1972420576 - 1140769119 ^ 0x466c5081);
 
-        ShapeRenderer.begin()
-                .size(new Vector2(width, headerHeight))
+        RenderBuilders.roundRect()
+                .size(new Size(width, headerHeight))
                 .radius(new Radius(getHudListRowRadius()))
-                .color(new Rgba(headerBg))
+                .color(new Color(headerBg))
                 .smoothness(1.0f)
                 .build()
                 .render(matrix4f, x, y);
@@ -339,7 +339,7 @@ public abstract class HudElement
             // height.
             float textY = y + (headerHeight - font.getHeight(Float.intBitsToFloat(~-715728913 - -1817443018 ^ 0xd601ee17)))
                     * Float.intBitsToFloat(~2054989941 - 942668983 ^ 0x72535ad3) - Float.intBitsToFloat(~943567321 - -1205342368 ^ 0x3096920b);
-            ShapeRenderer.beginText()
+            RenderBuilders.text()
                     .font(font)
                     .text(name)
                     .size(Float.intBitsToFloat(~1911241897 - -775548562 ^ 0xfcb27d25))
@@ -357,7 +357,7 @@ public abstract class HudElement
             float iconX = x + width - padding - iconFont.getWidth(icon, Float.intBitsToFloat(~1514642925 - -1863376392 ^ 0x55c0d980));
             float iconY = y + (headerHeight - iconFont.getHeight(Float.intBitsToFloat(~1348529045 - -3922848 ^ 0xeed36990)))
                     * Float.intBitsToFloat(~413403622 - -1173302059 ^ 0x124b2144) - Float.intBitsToFloat(~-324722031 - -2071189794 ^ 0xb1ceb690);
-            ShapeRenderer.beginText()
+            RenderBuilders.text()
                     .font(iconFont)
                     .text(icon)
                     .size(Float.intBitsToFloat(~-624369653 - -644579803 ^ 0xaab3855))
@@ -374,13 +374,13 @@ public abstract class HudElement
     {
         renderBackground(matrix4f, x, y, width, height, alpha, getHudListRowRadius());
 
-        int rowBg = (int)(Float.intBitsToFloat(~-1475267596 - 8518574 ^ 0x166cd05d) * alpha * GuiScale.getScale()) << (~-55804782 - 1105384609 ^ 0xc170aed4)
+        int rowBg = (int)(Float.intBitsToFloat(~-1475267596 - 8518574 ^ 0x166cd05d) * alpha * InterfaceSettings.getAlpha()) << (~-55804782 - 1105384609 ^ 0xc170aed4)
                 | (~-141562298 - -1833625525 ^ 0x75a9da5a);
 
-        ShapeRenderer.begin()
-                .size(new Vector2(width, height))
+        RenderBuilders.roundRect()
+                .size(new Size(width, height))
                 .radius(new Radius(getHudListRowRadius()))
-                .color(new Rgba(rowBg))
+                .color(new Color(rowBg))
                 .smoothness(1.0f)
                 .build()
                 .render(matrix4f, x, y);
@@ -423,7 +423,7 @@ public abstract class HudElement
             }
 
             class_1041 window = mc.method_22683();
-            float scaleFactor = GuiScale.computeScale(window.method_4486(), window.method_4502());
+            float scaleFactor = InterfaceSettings.computeScale(window.method_4486(), window.method_4502());
             float guiWidth = (float) window.method_4486() / scaleFactor;
             float guiHeight = (float) window.method_4502() / scaleFactor;
 
@@ -462,7 +462,7 @@ public abstract class HudElement
     public void clampToViewport()
     {
         class_1041 window = mc.method_22683();
-        float scaleFactor = GuiScale.computeScale(window.method_4486(), window.method_4502());
+        float scaleFactor = InterfaceSettings.computeScale(window.method_4486(), window.method_4502());
         float guiWidth = (float) window.method_4486() / scaleFactor;
         float guiHeight = (float) window.method_4502() / scaleFactor;
 
@@ -538,12 +538,12 @@ public abstract class HudElement
      */
     protected boolean shouldRenderHudShadow()
     {
-        return ShaderUtil.getShaderVersion(mc) >= Float.intBitsToFloat(~388852007 - -1017993769 ^ 0x1a4cc232);
+        return ShaderSupport.getLevel(mc) >= Float.intBitsToFloat(~388852007 - -1017993769 ^ 0x1a4cc232);
     }
 
     protected boolean shouldRenderHudBlur()
     {
-        return ShaderUtil.getShaderVersion(mc) >= Float.intBitsToFloat(~-1810318301 - -1769115206 ^ 0xea1e7c36);
+        return ShaderSupport.getLevel(mc) >= Float.intBitsToFloat(~-1810318301 - -1769115206 ^ 0xea1e7c36);
     }
 
     /**
@@ -551,12 +551,12 @@ public abstract class HudElement
      */
     private float getWarmupProgress()
     {
-        WarmupModule warmupModule = ModuleManager.getModule(WarmupModule.class);
+        HudModule warmupModule = ModuleManager.getModule(HudModule.class);
         if(warmupModule != null && warmupModule.isEnabled())
         {
             return warmupModule.getWarmupProgress();
         }
-        return WarmupDefaults.getDefaultProgress();
+        return WorldLoadProgress.getProgress();
     }
 
     public float getVisibilityAnim()

@@ -4,11 +4,11 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_238;
 
-import u627.u62cu62fu64au62f.AbstractBuilder;
-import u627.u62cu62fu64au62f.OutlinedBox;
+import u627.u62cu62fu64au62f.Builder;
+import u627.u62cu62fu64au62f.Box3d;
 
 @Environment(EnvType.CLIENT)
-public final class OutlinedBoxBuilder extends AbstractBuilder<OutlinedBox> {
+public final class OutlinedBoxBuilder extends Builder<Box3d> {
 
     private class_238 box;
     private Color fillColor;
@@ -17,7 +17,7 @@ public final class OutlinedBoxBuilder extends AbstractBuilder<OutlinedBox> {
     private boolean depthTest;
 
     /**
-     * Box, colours and width are passed to OutlinedBox as given, with no null or range checks.
+     * Box, colours and width are passed to Box3d as given, with no null or range checks.
      */
     public OutlinedBoxBuilder box(class_238 box) {
         this.box = box;
@@ -44,8 +44,8 @@ public final class OutlinedBoxBuilder extends AbstractBuilder<OutlinedBox> {
     }
 
     @Override
-    protected OutlinedBox _build() {
-        return new OutlinedBox(
+    protected Box3d _build() {
+        return new Box3d(
                 box,
                 fillColor,
                 outlineColor,

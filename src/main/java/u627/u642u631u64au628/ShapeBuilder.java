@@ -3,14 +3,14 @@ package u627.u642u631u64au628;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u62cu627u645u638u643u630u634;
-import u627.u62cu62fu64au62f.u632u623u626u622u648u62d;
+import u627.u62cu62fu64au62f.PillBackground;
+import u627.u62cu62fu64au62f.Builder;
 
 /**
  * Holds size and color until _build; fields not set since the last reset keep their reset values.
  */
 @Environment(EnvType.CLIENT)
-public final class ShapeBuilder extends u632u623u626u622u648u62d<u62cu627u645u638u643u630u634> {
+public final class ShapeBuilder extends Builder<PillBackground> {
     private float width;
     private float height;
     private int color;
@@ -27,8 +27,8 @@ public final class ShapeBuilder extends u632u623u626u622u648u62d<u62cu627u645u63
     }
 
     @Override
-    protected u62cu627u645u638u643u630u634 _build() {
-        return new u62cu627u645u638u643u630u634(width, height, color);
+    protected PillBackground _build() {
+        return new PillBackground(width, height, color);
     }
 
     @Override

@@ -7,13 +7,13 @@ import java.util.Objects;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u62cu62fu64au62f.u62du62du62cu622u62fu646;
-import u627.u62cu62fu64au62f.u632u623u626u622u648u62d;
-import u627.u62cu62fu64au62f.u643u63au647u62du646u632u638u632;
+import u627.u62cu62fu64au62f.MsdfText;
+import u627.u62cu62fu64au62f.Builder;
+import u627.u62cu62fu64au62f.MsdfFont;
 
 @Environment(EnvType.CLIENT)
-public final class TextBuilder extends u632u623u626u622u648u62d<u62du62du62cu622u62fu646> {
-	private u643u63au647u62du646u632u638u632 font;
+public final class TextBuilder extends Builder<MsdfText> {
+	private MsdfFont font;
 	private String text;
 	private float size;
 	private float thickness;
@@ -23,7 +23,7 @@ public final class TextBuilder extends u632u623u626u622u648u62d<u62du62du62cu622
 	private int outlineColor;
 	private float outlineThickness;
 
-	public TextBuilder font(u643u63au647u62du646u632u638u632 font) {
+	public TextBuilder font(MsdfFont font) {
 		this.font = font;
 		return this;
 	}
@@ -79,8 +79,8 @@ public final class TextBuilder extends u632u623u626u622u648u62d<u62du62du62cu622
 	}
 
 	@Override
-	protected u62du62du62cu622u62fu646 _build() {
-		return new u62du62du62cu622u62fu646(font, text, size, thickness, color, smoothness, spacing, outlineColor, outlineThickness);
+	protected MsdfText _build() {
+		return new MsdfText(font, text, size, thickness, color, smoothness, spacing, outlineColor, outlineThickness);
 	}
 
 	/**

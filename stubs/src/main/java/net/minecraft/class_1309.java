@@ -22,6 +22,7 @@ public class class_1309 extends class_1297 {
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 
     public float method_6032() { return health; }
+    public float method_6063() { return maxHealth; }
     @Override public boolean method_5805() { return super.method_5805() && health > 0.0f; }
     public void method_6033(float health) { this.health = Math.max(0.0f, Math.min(health, maxHealth)); }
     public float method_6067() { return absorptionAmount; }

@@ -23,6 +23,8 @@ public class class_310 {
     public final class_312 field_1729 = new class_312();
     private final class_4074 statusEffectSprites = new class_4074();
     public class_4074 method_18505() { return statusEffectSprites; }
+    private class_320 field_1726 = new class_320("Player", java.util.UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "", java.util.Optional.empty(), java.util.Optional.empty(), class_320.class_321.field_1988);
+    public class_320 method_1548() { return field_1726; }
     public java.io.File field_1697 = net.fabricmc.loader.api.FabricLoader.getInstance().getGameDir().toFile();
     public class_309 field_1774 = new class_309();
     private final class_3300 resourceManager = new class_3300();

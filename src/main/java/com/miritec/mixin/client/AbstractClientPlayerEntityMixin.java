@@ -16,8 +16,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u639u638u64au645.CapeModule;
-import u627.u639u638u64au645.PochmakSkinModule;
+import u627.u639u638u64au645.CapeSimulationSettings;
+import u627.u639u638u64au645.CosmeticsModule;
 import u627.u641u631u64au62f.ModuleManager;
 import u627.u641u631u64au62f.Vector3;
 import u627.u642u631u64au628.CapeMovement;
@@ -52,7 +52,7 @@ public abstract class AbstractClientPlayerEntityMixin implements SimulationHolde
 
     @Inject(method = "tick", at = @At("TAIL"))
     private void onTick(CallbackInfo ci) {
-        CapeModule capeModule = ModuleManager.getModule(CapeModule.class);
+        CapeSimulationSettings capeModule = ModuleManager.getModule(CapeSimulationSettings.class);
         if (capeModule == null || !capeModule.isEnabled()) return;
 
         class_742 player = (class_742) (Object) this;
@@ -82,8 +82,8 @@ public abstract class AbstractClientPlayerEntityMixin implements SimulationHolde
 
     @Inject(method = "getSkinTextures", at = @At("RETURN"), cancellable = true)
     private void onGetSkinTextures(CallbackInfoReturnable<class_8685> cir) {
-        CapeModule capeModule = ModuleManager.getModule(CapeModule.class);
-        PochmakSkinModule pochmakSkinModule = ModuleManager.getModule(PochmakSkinModule.class);
+        CapeSimulationSettings capeModule = ModuleManager.getModule(CapeSimulationSettings.class);
+        CosmeticsModule pochmakSkinModule = ModuleManager.getModule(CosmeticsModule.class);
         boolean capeEnabled = capeModule != null && capeModule.isEnabled();
         boolean pochmakEnabled = pochmakSkinModule != null && pochmakSkinModule.isEnabled();
 

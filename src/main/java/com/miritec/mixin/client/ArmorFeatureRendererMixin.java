@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u633u631u64au639.ArmorTintRenderer;
+import u627.u633u631u64au639.DisplayModeState;
 import u627.u639u638u64au645.ArmorTintModule;
 import u627.u641u631u64au62f.ModuleManager;
 
@@ -32,14 +32,14 @@ public class ArmorFeatureRendererMixin {
                                         class_572<?> model, CallbackInfo ci) {
         // Reset first so that a tint left over from an earlier call never reaches armor that fails
         // the checks below.
-        ArmorTintRenderer.resetTint();
+        DisplayModeState.reset();
 
         ArmorTintModule module = ModuleManager.getModule(ArmorTintModule.class);
         if (module == null || !module.isEnabled() || !module.isWarmupReady()) return;
 
         if (!module.matches(stack)) return;
 
-        ArmorTintRenderer.setTint(module.getActiveColor());
+        DisplayModeState.update(module.getActiveColor());
     }
 
     /**
@@ -50,7 +50,7 @@ public class ArmorFeatureRendererMixin {
                                       class_1799 stack, class_1304 armorSlot, int light,
                                       class_572<?> model, CallbackInfo ci) {
         // Clears the tint so it does not apply to anything rendered after this armor piece.
-        ArmorTintRenderer.resetTint();
+        DisplayModeState.reset();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ArmorFeatureRendererMixin {
         // Changes only the light argument (index 2), and only while a tint is set and warm-up is
         // active. Because of require = 0, a missing target call loads without error and the light
         // is simply left unchanged.
-        if (ArmorTintRenderer.isTintActive() && ArmorTintRenderer.isWarmupActive()) {
+        if (DisplayModeState.isActive() && DisplayModeState.isValid()) {
             return 0x00F000F0;
         }
         return light;

@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 
 import u627.u639u638u64au645.NoFluidModule;
-import u627.u639u638u64au645.FogModule;
+import u627.u639u638u64au645.SkyAndFogColor;
 import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
@@ -36,12 +36,12 @@ public class BackgroundRendererMixin {
     @Inject(method = "getFogColor", at = @At("RETURN"), cancellable = true)
     private static void miritec$customFogColor(class_4184 camera, float tickDelta, class_638 world, int skyDarkness, float skyAngle, org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<org.joml.Vector4f> cir) {
         if (miritec$shouldIgnoreFluid(camera)) {
-            // Forces opaque white and skips FogModule entirely.
+            // Forces opaque white and skips SkyAndFogColor entirely.
             cir.setReturnValue(new org.joml.Vector4f(1.0F, 1.0F, 1.0F, 1.0F));
             return;
         }
 
-        FogModule mod = ModuleManager.getModule(FogModule.class);
+        SkyAndFogColor mod = ModuleManager.getModule(SkyAndFogColor.class);
         if (mod == null || !mod.isEnabled() || !mod.customFog.getValue()) return;
         // The custom colour applies to this one submersion type only. Other types keep the vanilla
         // colour.
@@ -71,7 +71,7 @@ public class BackgroundRendererMixin {
             return;
         }
 
-        FogModule mod = ModuleManager.getModule(FogModule.class);
+        SkyAndFogColor mod = ModuleManager.getModule(SkyAndFogColor.class);
         if (mod == null || !mod.isEnabled() || !mod.customFog.getValue()) return;
         if (camera.method_19334() != class_5636.field_27888) return;
 

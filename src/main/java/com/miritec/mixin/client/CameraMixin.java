@@ -16,8 +16,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u62cu62fu64au62f.FreeLookModule;
-import u627.u639u638u64au645.CameraAnimModule;
+import u627.u62cu62fu64au62f.FreeLook;
+import u627.u639u638u64au645.AnimationModule;
 import u627.u641u631u64au62f.ModuleManager;
 
 @Environment(EnvType.CLIENT)
@@ -43,10 +43,10 @@ public abstract class CameraMixin {
         class_310 mc = class_310.method_1551();
         if (mc.field_1687 == null || mc.field_1724 == null) return;
 
-        FreeLookModule fl = ModuleManager.getModule(FreeLookModule.class);
+        FreeLook fl = ModuleManager.getModule(FreeLook.class);
         boolean isFreeLook = fl != null && fl.isEnabled() && fl.isActive();
 
-        CameraAnimModule bm = ModuleManager.getModule(CameraAnimModule.class);
+        AnimationModule bm = ModuleManager.getModule(AnimationModule.class);
         boolean animEnabled = bm != null && bm.isEnabled() && bm.f5Anim.getValue();
         // Sharpness is floored at 0.3. At 1.0, each update closes 30% of the gap: from 0 toward 4
         // it goes 1.2, then 2.04.

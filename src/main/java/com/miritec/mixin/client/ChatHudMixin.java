@@ -18,8 +18,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u62cu62fu64au62f.AutoAcceptModule;
-import u627.u62cu62fu64au62f.ChatModule;
+import u627.u62cu62fu64au62f.AutoAccept;
+import u627.u62cu62fu64au62f.ChatLogger;
 import u627.u639u638u64au645.AnimationModule;
 import u627.u641u631u64au62f.ModuleManager;
 
@@ -88,7 +88,7 @@ public class ChatHudMixin {
 
     @Inject(method = {"addMessage(Lnet/minecraft/text/Text;)V", "addMessage(Lnet/minecraft/text/Text;Lnet/minecraft/network/message/MessageSignatureData;Lnet/minecraft/client/gui/hud/MessageIndicator;)V"}, at = @At("HEAD"), cancellable = true)
     private void onAddMessage(class_2561 message, CallbackInfo ci) {
-        ChatModule chm = ModuleManager.getModule(ChatModule.class);
+        ChatLogger chm = ModuleManager.getModule(ChatLogger.class);
         if (chm != null && chm.isEnabled()) {
             String plain = message.getString();
             if (chm.antiSpam.getValue() && plintus$isSpam(plain)) {
@@ -98,12 +98,12 @@ public class ChatHudMixin {
                 return;
             }
             if (chm.saveHistory.getValue()) {
-                ChatModule.addToHistory(plain);
+                ChatLogger.logIncoming(plain);
             }
         }
-        // Auto-accept sees every message that was not cancelled, whether or not ChatModule is
+        // Auto-accept sees every message that was not cancelled, whether or not ChatLogger is
         // enabled.
-        AutoAcceptModule autoAcceptModule = ModuleManager.getModule(AutoAcceptModule.class);
+        AutoAccept autoAcceptModule = ModuleManager.getModule(AutoAccept.class);
         if (autoAcceptModule != null) {
             autoAcceptModule.handleIncomingMessage(message);
         }

@@ -20,10 +20,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u62cu62fu64au62f.T9Module;
-import u627.u62cu62fu64au62f.ChatModule;
+import u627.u62cu62fu64au62f.ChatLogger;
 import u627.u639u638u64au645.HudRefresher;
 import u627.u639u638u64au645.AnimationModule;
-import u627.u639u638u64au645.ScaleUtil;
+import u627.u639u638u64au645.InterfaceSettings;
 import u627.u641u631u64au62f.ModuleManager;
 import u627.u642u631u64au628.HudElement;
 import u627.u642u631u64au628.HudElementRegistry;
@@ -95,7 +95,7 @@ public abstract class ChatScreenMixin extends class_437 {
             // becomes (50, 25).
             HudElement element = HudElementRegistry.findAt(mouseX, mouseY);
             if (element != null) {
-                float scale = ScaleUtil.computeScale(this.field_22789, this.field_22790);
+                float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
                 double s = scale;
                 double hudMouseX = mouseX / s;
                 double hudMouseY = mouseY / s;
@@ -134,7 +134,7 @@ public abstract class ChatScreenMixin extends class_437 {
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (button == 0 && this.plintus$draggingElement != null) {
-            float scale = ScaleUtil.computeScale(this.field_22789, this.field_22790);
+            float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
             double s = scale;
             this.plintus$draggingElement.updateDragging(mouseX / s, mouseY / s);
             plintus$updateSnapGuides();
@@ -161,7 +161,7 @@ public abstract class ChatScreenMixin extends class_437 {
         // left before center before right.
         float bestDx = SNAP_DISTANCE + 1f, bestDy = SNAP_DISTANCE + 1f;
 
-        float scale = ScaleUtil.computeScale(this.field_22789, this.field_22790);
+        float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
         float screenWidth = (float) this.field_22789 / scale;
         float screenHeight = (float) this.field_22790 / scale;
         float screenCenterX = screenWidth / 2f, screenCenterY = screenHeight / 2f;
@@ -263,7 +263,7 @@ public abstract class ChatScreenMixin extends class_437 {
 
     @Redirect(method = "render", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/widget/TextFieldWidget;render(Lnet/minecraft/client/gui/DrawContext;IIF)V"))
     private void onRenderChatField(class_342 field, class_332 context, int mouseX, int mouseY, float delta) {
-        ChatModule chm = ModuleManager.getModule(ChatModule.class);
+        ChatLogger chm = ModuleManager.getModule(ChatLogger.class);
         if (chm != null && chm.isEnabled() && chm.passwordBlur.getValue()) {
             // The masked text is set only for the draw and put back right after, so the field
             // keeps the typed text.
@@ -339,7 +339,7 @@ public abstract class ChatScreenMixin extends class_437 {
             int width = this.field_22789;
             int height = this.field_22790;
             int snapColor = 0x88FFFFFF;
-            float scale = ScaleUtil.computeScale(this.field_22789, this.field_22790);
+            float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
             if (this.plintus$guideX != null) {
                 // Guides are stored in HUD units and scaled back to screen pixels. They are drawn
                 // after the pop, so the slide offset does not move them.
@@ -363,7 +363,7 @@ public abstract class ChatScreenMixin extends class_437 {
     private String modifyMessage(String message) {
         // The text is recorded before T9 processing; the returned value replaces the message
         // argument.
-        ChatModule.recordSent(message);
+        ChatLogger.logOutgoing(message);
         T9Module t9Module = ModuleManager.getModule(T9Module.class);
         if (t9Module != null && t9Module.isEnabled()) {
             return T9Module.process(message);

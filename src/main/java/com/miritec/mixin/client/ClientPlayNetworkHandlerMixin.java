@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u633u631u64au639.TotemEffects;
+import u627.u633u631u64au639.TotemNotifier;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_634.class)
@@ -33,7 +33,7 @@ public class ClientPlayNetworkHandlerMixin {
         if (status == 35) {
             class_1297 entity = packet.method_11469(field_3699);
             if (entity != null) {
-                TotemEffects.play(entity);
+                TotemNotifier.notifyTotem(entity);
             }
         }
     }

@@ -12,12 +12,11 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import u627.u641u631u64au62f.ModuleManager;
-import com.miritec.features.modules.AttackTracker;
-import com.miritec.features.modules.HitEffectModule;
-import com.miritec.features.modules.HitSoundModule;
-import com.miritec.features.modules.KillAuraModule;
-import com.miritec.features.modules.TargetEspModule;
-import com.miritec.features.player.FakePlayerModule;
+import u627.u633u631u64au639.AttackTracker;
+import u627.u639u638u64au645.HitCircles;
+import u627.u639u638u64au645.HitSoundModule;
+import u627.u639u638u64au645.TargetModule;
+import u627.u62cu62fu64au62f.FakePlayerModule;
 
 /**
  * Миксин на клиентский ClientPlayerInteractionManager.
@@ -58,7 +57,7 @@ public class ClientPlayerInteractionManagerMixin {
         }
 
         // Уведомляем модуль TargetESP об атаке
-        TargetEspModule targetEsp = ModuleManager.getModule(TargetEspModule.class);
+        TargetModule targetEsp = ModuleManager.getModule(TargetModule.class);
         if (targetEsp != null && targetEsp.isEnabled()) {
             targetEsp.onAttack(target);
         }
@@ -67,13 +66,13 @@ public class ClientPlayerInteractionManagerMixin {
         AttackTracker.onAttack(player, target);
 
         // Уведомляем модуль KillAura об атаке
-        KillAuraModule killAura = ModuleManager.getModule(KillAuraModule.class);
+        TargetModule killAura = ModuleManager.getModule(TargetModule.class);
         if (killAura != null && killAura.isEnabled()) {
             killAura.onAttack(target);
         }
 
         // Уведомляем модуль HitEffect об атаке
-        HitEffectModule hitEffect = ModuleManager.getModule(HitEffectModule.class);
+        HitCircles hitEffect = ModuleManager.getModule(HitCircles.class);
         if (hitEffect != null && hitEffect.isEnabled()) {
             hitEffect.onAttack(target);
         }

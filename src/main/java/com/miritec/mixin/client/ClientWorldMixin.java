@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u641u631u64au62f.ModuleManager;
-import com.miritec.features.modules.CustomWorldModule;
+import u627.u639u638u64au645.SkyAndFogColor;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_638.class)
@@ -23,7 +23,7 @@ public class ClientWorldMixin {
 
     @Inject(method = "getSkyColor", at = @At("HEAD"), cancellable = true)
     private void onGetSkyColor(class_243 cameraPos, float tickDelta, CallbackInfoReturnable<Integer> cir) {
-        CustomWorldModule customWorld = ModuleManager.getModule(CustomWorldModule.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.customSky.getValue() && customWorld.usesSkyColor()) {
             cir.setReturnValue(customWorld.getSkyColor());
         }
@@ -31,7 +31,7 @@ public class ClientWorldMixin {
 
     @Inject(method = "setTime(JJZ)V", at = @At("HEAD"), cancellable = true)
     private void onSetTime(long time, long timeOfDay, boolean shouldTickTimeOfDay, CallbackInfo ci) {
-        CustomWorldModule customWorld = ModuleManager.getModule(CustomWorldModule.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.customTime.getValue()) {
             // Повторный вход из собственного вызова пропускаем к оригинальному методу
             if (plintus$inCustomTimeSet) {
@@ -49,7 +49,7 @@ public class ClientWorldMixin {
 
     @Inject(method = "tickTime", at = @At("HEAD"), cancellable = true)
     private void onTickTime(CallbackInfo ci) {
-        CustomWorldModule customWorld = ModuleManager.getModule(CustomWorldModule.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.customTime.getValue()) {
             ci.cancel();
         }

@@ -11,9 +11,9 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import u627.u641u631u64au62f.ModuleManager;
-import com.miritec.features.modules.HitEffectModule;
-import com.miritec.features.player.FreeLookModule;
-import com.miritec.util.TotemPopHandler;
+import u627.u639u638u64au645.HitCircles;
+import u627.u62cu62fu64au62f.FreeLook;
+import u627.u633u631u64au639.TotemNotifier;
 
 /**
  * Миксин на Entity для перехвата изменения взгляда (freelook) и обработки срабатывания тотема.
@@ -33,7 +33,7 @@ public abstract class EntityMixin {
         class_1297 self = (class_1297) (Object) this;
 
         if (self == mc.field_1724) {
-            FreeLookModule freeLook = ModuleManager.getModule(FreeLookModule.class);
+            FreeLook freeLook = ModuleManager.getModule(FreeLook.class);
             if (freeLook != null && freeLook.isEnabled() && freeLook.isActive()) {
                 freeLook.updateCamera(cursorDeltaX, cursorDeltaY);
                 ci.cancel();
@@ -49,11 +49,11 @@ public abstract class EntityMixin {
     private void onHandleStatus(byte status, CallbackInfo ci) {
         class_1297 self = (class_1297) (Object) this;
         if (status == 35) {
-            HitEffectModule hitEffect = ModuleManager.getModule(HitEffectModule.class);
+            HitCircles hitEffect = ModuleManager.getModule(HitCircles.class);
             if (hitEffect != null) {
                 hitEffect.onTotemPop(self);
             }
-            TotemPopHandler.onTotemPop(self);
+            TotemNotifier.notifyTotem(self);
         }
     }
 }

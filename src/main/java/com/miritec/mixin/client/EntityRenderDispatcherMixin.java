@@ -16,9 +16,9 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import com.miritec.features.player.HitboxRenderModule;
-import com.miritec.util.GhostShadowModule;
-import com.miritec.util.HitboxStateHolder;
+import u627.u639u638u64au645.HitboxRenderModule;
+import u627.u633u631u64au639.RenderStateStack;
+import u627.u633u631u64au639.HitboxStateHolder;
 
 /**
  * Миксин на EntityRenderDispatcher для синхронизации состояния хитбоксов и управления тенями/хитбоксами.
@@ -42,7 +42,7 @@ public class EntityRenderDispatcherMixin {
 
     @Inject(method = "renderShadow", at = @At("HEAD"), cancellable = true)
     private static void miritec$cancelShadowForGhost(class_4587 matrices, class_4597 vertexConsumers, class_10017 state, float opacity, float tickProgress, class_4538 world, float radius, CallbackInfo ci) {
-        if (GhostShadowModule.isShadowDisabled()) {
+        if (RenderStateStack.isActive()) {
             ci.cancel();
         }
     }

@@ -8,17 +8,17 @@ import net.minecraft.class_1297;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
-import com.miritec.util.EntityRenderStateAccess;
+import u627.u633u631u64au639.EntityHolder;
 
 /**
  * Внедряет поле для хранения ссылки на Entity в каждый EntityRenderState.
  * Это нужно для модулей рендера, которые должны знать владельца рендер-состояния.
  *
- * Реализует интерфейс {@link EntityRenderStateAccess} через миксин.
+ * Реализует интерфейс {@link EntityHolder} через миксин.
  */
 @Environment(EnvType.CLIENT)
 @Mixin(class_10017.class)
-public class EntityRenderStateMixin implements EntityRenderStateAccess {
+public class EntityRenderStateMixin implements EntityHolder {
     @Unique
     private class_1297 plintus$entity;
 

@@ -14,8 +14,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u641u631u64au62f.ModuleManager;
-import com.miritec.features.modules.NameTagModule;
-import com.miritec.util.EntityRenderStateAccess;
+import u627.u639u638u64au645.VisualsFeatureB;
+import u627.u633u631u64au639.EntityHolder;
 
 /**
  * Миксин на EntityRenderer для модулей рендера.
@@ -28,7 +28,7 @@ import com.miritec.util.EntityRenderStateAccess;
 public class EntityRendererMixin {
     @Inject(method = "hasLabel", at = @At("HEAD"), cancellable = true)
     private void plintus$showSelfNameTag(class_1297 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> cir) {
-        NameTagModule mod = ModuleManager.getModule(NameTagModule.class);
+        VisualsFeatureB mod = ModuleManager.getModule(VisualsFeatureB.class);
         if (mod != null && mod.isEnabled()) {
             class_310 mc = class_310.method_1551();
             if (mc.field_1724 != null && entity == mc.field_1724) {
@@ -47,6 +47,6 @@ public class EntityRendererMixin {
      */
     @Inject(method = "updateRenderState", at = @At("HEAD"))
     private void plintus$captureEntity(class_1297 entity, class_10017 state, float tickDelta, CallbackInfo ci) {
-        ((EntityRenderStateAccess) state).plintus$setEntity(entity);
+        ((EntityHolder) state).plintus$setEntity(entity);
     }
 }

@@ -19,11 +19,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u641u631u64au62f.ModuleManager;
-import com.miritec.features.modules.FovModule;
-import com.miritec.features.modules.NightVisionModule;
-import com.miritec.features.player.ViewModModule;
-import com.miritec.features.render.AspectRatioModule;
-import com.miritec.util.ZoomHelper;
+import u627.u639u638u64au645.FovChanger;
+import u627.u639u638u64au645.GammaModule;
+import u627.u639u638u64au645.ViewModModule;
+import u627.u642u631u64au628.AspectRatioSetting;
+import u627.u633u631u64au639.ZoomHandler;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_757.class)
@@ -33,7 +33,7 @@ public class GameRendererMixin {
     private void modifyFovForZoom(class_4184 camera, float tickDelta, boolean changingFov, CallbackInfoReturnable<Float> cir) {
         float fov = cir.getReturnValue();
 
-        FovModule fovMod = ModuleManager.getModule(FovModule.class);
+        FovChanger fovMod = ModuleManager.getModule(FovChanger.class);
         if (fovMod != null && fovMod.isEnabled() && changingFov) {
             if (fovMod.staticFov.getValue()) {
                 fov = fovMod.fovValue.getValue();
@@ -56,7 +56,7 @@ public class GameRendererMixin {
             }
         }
 
-        float zoom = ZoomHelper.getZoomFactor(tickDelta);
+        float zoom = ZoomHandler.getInterpolatedZoom(tickDelta);
         if (zoom > 1.0f) {
             fov = fov / zoom;
         }
@@ -66,7 +66,7 @@ public class GameRendererMixin {
 
     @Redirect(method = "getBasicProjectionMatrix", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/util/Window;getFramebufferWidth()I"))
     private int modifyAspectRatioWidth(class_1041 window) {
-        AspectRatioModule aspectModule = ModuleManager.getModule(AspectRatioModule.class);
+        AspectRatioSetting aspectModule = ModuleManager.getModule(AspectRatioSetting.class);
         if (aspectModule != null && aspectModule.isEnabled()) {
             return (int) (window.method_4506() * aspectModule.getAspectRatio());
         }
@@ -99,7 +99,7 @@ public class GameRendererMixin {
 
     @Inject(method = "getNightVisionStrength", at = @At("HEAD"), cancellable = true)
     private static void onGetNightVisionStrength(class_1309 entity, float tickDelta, CallbackInfoReturnable<Float> cir) {
-        NightVisionModule module = ModuleManager.getModule(NightVisionModule.class);
+        GammaModule module = ModuleManager.getModule(GammaModule.class);
         if (module != null && module.isEnabled()) {
             float boost = module.getNightVisionBoost();
             if (boost > 0.0f) {

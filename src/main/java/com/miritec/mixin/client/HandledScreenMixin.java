@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u62cu62fu64au62f.AnarchyHighlight;
+import u627.u62cu62fu64au62f.SlotLocker;
 import u627.u62cu62fu64au62f.OriginalItemHighlight;
 import u627.u639u638u64au645.ItemHelperHighlight;
 import u627.u639u638u64au645.PvpHelperHighlight;
@@ -38,7 +38,7 @@ public abstract class HandledScreenMixin {
         class_1799 stack = slot.method_7677();
         boolean itemHelperHighlight = ItemHelperHighlight.isHighlighted(stack);
         boolean originalItemHighlight = OriginalItemHighlight.isHighlighted(stack);
-        boolean anarchyHighlight = AnarchyHighlight.isHighlighted(slot);
+        boolean anarchyHighlight = SlotLocker.shouldBlockSlot(slot);
         if (!itemHelperHighlight && !originalItemHighlight && !anarchyHighlight) return;
 
         int x = slot.field_7873;
@@ -50,7 +50,7 @@ public abstract class HandledScreenMixin {
             return;
         }
         if (anarchyHighlight) {
-            context.method_25294(x, y, x + 16, y + 16, AnarchyHighlight.getColor());
+            context.method_25294(x, y, x + 16, y + 16, SlotLocker.getColor());
             return;
         }
         context.method_25294(x, y, x + 16, y + 16, OriginalItemHighlight.getColor());

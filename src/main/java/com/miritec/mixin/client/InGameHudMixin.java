@@ -21,12 +21,13 @@ import org.spongepowered.asm.mixin.injection.ModifyArgs;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.invoke.arg.Args;
 
-import u627.u639u638u64au645.CrosshairModule;
-import u627.u639u638u64au645.HotbarAnimModule;
+import u627.u639u638u64au645.VisualsFeatureA;
+import u627.u639u638u64au645.AnimationModule;
 import u627.u639u638u64au645.PvpHelperHighlight;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.PotionHudModule;
-import u627.u642u631u64au628.TabAnimPlayerListHud;
+import u627.u642u631u64au628.HudElementRegistry;
+import u627.u642u631u64au628.HudModule;
+import u627.u642u631u64au628.TabAnimatable;
 
 /**
  * InGameHud Mixin
@@ -57,12 +58,13 @@ public class InGameHudMixin {
 
     @Inject(method = "render", at = @At("TAIL"))
     private void plintus$onRenderTail(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        HudElementRegistry.render(context, tickCounter.method_60637(false));
     }
 
     @Inject(method = "renderHotbar", at = @At("HEAD"))
     private void onRenderHotbarHead(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
-        HotbarAnimModule mod = ModuleManager.getModule(HotbarAnimModule.class);
+        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
 
         // Resetting initialisation makes re-enabling snap to the current slot instead of sliding
         // from a stale position.
@@ -114,7 +116,7 @@ public class InGameHudMixin {
     )
     private void modifyHotbarSelection(Args args) {
         class_2960 sprite = args.get(1);
-        HotbarAnimModule mod = ModuleManager.getModule(HotbarAnimModule.class);
+        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
 
         if (mod == null || !mod.isEnabled() || !mod.hotbarAnim.getValue()) return;
         if (sprite.method_12832().contains("hotbar_selection") && plintus$animXInitialized) {
@@ -124,25 +126,25 @@ public class InGameHudMixin {
 
     @Inject(method = "renderStatusEffectOverlay", at = @At("HEAD"), cancellable = true)
     private void onRenderStatusEffectOverlay(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        PotionHudModule hud = ModuleManager.getModule(PotionHudModule.class);
+        HudModule hud = ModuleManager.getModule(HudModule.class);
         // Hides the vanilla effect overlay while the module shows potions itself.
         if (hud != null && hud.isEnabled() && hud.showPotions.getValue()) ci.cancel();
     }
 
     @Inject(method = "renderCrosshair", at = @At("HEAD"), cancellable = true)
     private void plintus$cancelVanillaCrosshair(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        CrosshairModule crosshair = ModuleManager.getModule(CrosshairModule.class);
+        VisualsFeatureA crosshair = ModuleManager.getModule(VisualsFeatureA.class);
         // The vanilla crosshair is suppressed once the custom one is warmed up, and also while the
         // animated tab list is visible.
         if (crosshair != null && crosshair.isEnabled() && crosshair.isWarmupReady()) {
             ci.cancel();
             return;
         }
-        HotbarAnimModule mod = ModuleManager.getModule(HotbarAnimModule.class);
+        AnimationModule mod = ModuleManager.getModule(AnimationModule.class);
         if (mod != null && mod.isEnabled() && mod.tabAnim.getValue()) {
             class_329 hud = (class_329)(Object) this;
             class_355 plh = ((InGameHudAccessor) hud).plintus$getPlayerListHud();
-            if (plh instanceof TabAnimPlayerListHud ext && ext.tabAnim$isVisible()) ci.cancel();
+            if (plh instanceof TabAnimatable ext && ext.tabAnim$isVisible()) ci.cancel();
         }
     }
 
@@ -158,7 +160,7 @@ public class InGameHudMixin {
 
         class_329 hud = (class_329)(Object) this;
         class_355 plh = ((InGameHudAccessor) hud).plintus$getPlayerListHud();
-        if (plh instanceof TabAnimPlayerListHud ext) {
+        if (plh instanceof TabAnimatable ext) {
             if (!ext.tabAnim$isAnimating()) return;
             class_269 sb = client.field_1687.method_8428();
             class_266 obj = sb.method_1189(class_8646.field_45156);

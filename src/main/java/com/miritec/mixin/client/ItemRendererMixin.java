@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u633u631u64au639.ShieldTints;
+import u627.u633u631u64au639.SpyglassUtil;
 import u627.u639u638u64au645.ArmorTintModule;
 import u627.u641u631u64au62f.ModuleManager;
 
@@ -94,7 +94,7 @@ public class ItemRendererMixin {
     @Unique
     private void plintus$pushShieldTint(class_1799 stack) {
         class_310 client = class_310.method_1551();
-        if (client == null || client.field_1724 == null || !ShieldTints.shouldTint(client.field_1724, stack)) {
+        if (client == null || client.field_1724 == null || !SpyglassUtil.isSpyglassStored(client.field_1724, stack)) {
             return;
         }
         // Only the outermost push records the color to restore. Inner pushes would otherwise save
@@ -111,14 +111,14 @@ public class ItemRendererMixin {
         }
         plintus$shieldTintDepth++;
         // Every push applies the tint, nested or not. The array is read as RGBA.
-        float[] tint = ShieldTints.getTint(client.field_1724, stack);
+        float[] tint = SpyglassUtil.getRgbaColor(client.field_1724, stack);
         RenderSystem.setShaderColor(tint[0], tint[1], tint[2], tint[3]);
     }
 
     @Unique
     private void plintus$popShieldTint(class_1799 stack) {
         class_310 client = class_310.method_1551();
-        if (client == null || client.field_1724 == null || !ShieldTints.shouldTint(client.field_1724, stack)) {
+        if (client == null || client.field_1724 == null || !SpyglassUtil.isSpyglassStored(client.field_1724, stack)) {
             return;
         }
         plintus$shieldTintDepth--;

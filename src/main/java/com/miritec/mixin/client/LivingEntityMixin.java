@@ -16,9 +16,9 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u639u638u64au645.NightVisionModule;
+import u627.u639u638u64au645.GammaModule;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.SwingModule;
+import u627.u642u631u64au628.HeldItemModule;
 
 /**
  * Overrides the local player's swing duration:
@@ -47,7 +47,7 @@ public abstract class LivingEntityMixin {
         class_1309 self = (class_1309) (Object) this;
         if (self != client.field_1724) return;
 
-        SwingModule mod = ModuleManager.getModule(SwingModule.class);
+        HeldItemModule mod = ModuleManager.getModule(HeldItemModule.class);
         if (mod == null || !mod.isEnabled()) return;
 
         // Swing mode "Off" — keep the vanilla duration
@@ -91,7 +91,7 @@ public abstract class LivingEntityMixin {
      */
     @Inject(method = "hasStatusEffect", at = @At("HEAD"), cancellable = true)
     private void onHasStatusEffect(class_6880<class_1291> effect, CallbackInfoReturnable<Boolean> cir) {
-        NightVisionModule module = ModuleManager.getModule(NightVisionModule.class);
+        GammaModule module = ModuleManager.getModule(GammaModule.class);
         if (module == null || !module.isEnabled()) return;
         if (module.getNightVisionBoost() <= 0.0f) return;
 
@@ -110,7 +110,7 @@ public abstract class LivingEntityMixin {
      */
     @Inject(method = "getStatusEffect", at = @At("HEAD"), cancellable = true)
     private void onGetStatusEffect(class_6880<class_1291> effect, CallbackInfoReturnable<class_1293> cir) {
-        NightVisionModule module = ModuleManager.getModule(NightVisionModule.class);
+        GammaModule module = ModuleManager.getModule(GammaModule.class);
         if (module == null || !module.isEnabled()) return;
         if (module.getNightVisionBoost() <= 0.0f) return;
 

@@ -24,13 +24,13 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u633u631u64au639.SelfRenderOverrides;
-import u627.u633u631u64au639.EntityAccess;
+import u627.u633u631u64au639.RenderStateStack;
+import u627.u633u631u64au639.EntityHolder;
 import u627.u633u631u64au639.ReachCircleRenderer;
 import u627.u633u631u64au639.HitColorHandler;
-import u627.u639u638u64au645.CapeModule;
-import u627.u639u638u64au645.ReachCircleModule;
-import u627.u639u638u64au645.NameTagModule;
+import u627.u639u638u64au645.CapeSimulationSettings;
+import u627.u639u638u64au645.SelfRingModule;
+import u627.u639u638u64au645.VisualsFeatureB;
 import u627.u639u638u64au645.HitColorModule;
 import u627.u641u631u64au62f.ModuleManager;
 
@@ -59,7 +59,7 @@ public abstract class LivingEntityRendererMixin {
         // The check runs when a feature is registered, so the Cape state at that moment decides.
         // Renderers that already added the cape keep it.
         if (feature instanceof class_972) {
-            CapeModule capeModule = ModuleManager.getModule(CapeModule.class);
+            CapeSimulationSettings capeModule = ModuleManager.getModule(CapeSimulationSettings.class);
             if (capeModule != null && capeModule.isEnabled()) {
                 cir.setReturnValue(false);
                 cir.cancel();
@@ -74,7 +74,7 @@ public abstract class LivingEntityRendererMixin {
     private static void plintus$overrideOverlay(class_10042 state, float whiteOverlayProgress,
                                                 CallbackInfoReturnable<Integer> cir) {
         // This injector is static because getOverlay is static.
-        if (SelfRenderOverrides.isActive()) {
+        if (RenderStateStack.isActive()) {
             cir.setReturnValue(class_4608.field_21444);
         }
     }
@@ -84,8 +84,8 @@ public abstract class LivingEntityRendererMixin {
      */
     @Inject(method = "getMixColor", at = @At("HEAD"), cancellable = true)
     private void plintus$overrideMixColor(class_10042 state, CallbackInfoReturnable<Integer> cir) {
-        if (SelfRenderOverrides.isActive()) {
-            cir.setReturnValue(SelfRenderOverrides.getOverlayColor());
+        if (RenderStateStack.isActive()) {
+            cir.setReturnValue(RenderStateStack.color());
         }
     }
 
@@ -97,11 +97,11 @@ public abstract class LivingEntityRendererMixin {
     @Inject(method = "hasLabel", at = @At("HEAD"), cancellable = true)
     private void plintus$showSelfNameTag(class_1309 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> cir) {
         // The override check comes first, so labels stay hidden even when NameTag would show one.
-        if (SelfRenderOverrides.isActive()) {
+        if (RenderStateStack.isActive()) {
             cir.setReturnValue(false);
             return;
         }
-        NameTagModule mod = ModuleManager.getModule(NameTagModule.class);
+        VisualsFeatureB mod = ModuleManager.getModule(VisualsFeatureB.class);
         if (mod == null || !mod.isEnabled()) return;
         if (!(entity instanceof class_1657)) return;
         class_310 mc = class_310.method_1551();
@@ -117,7 +117,7 @@ public abstract class LivingEntityRendererMixin {
     @Inject(method = "getRenderLayer", at = @At("HEAD"), cancellable = true)
     private void plintus$forceGhostLayer(class_10042 state, boolean showBody, boolean translucent, boolean showOutline,
                                          CallbackInfoReturnable<class_1921> cir) {
-        if (SelfRenderOverrides.isActive()) {
+        if (RenderStateStack.isActive()) {
             // The layer is built from this renderer's texture for the state. The showBody,
             // translucent and showOutline arguments are ignored.
             cir.setReturnValue(class_1921.method_23580(method_3885(state)));
@@ -131,22 +131,22 @@ public abstract class LivingEntityRendererMixin {
             at = @At("TAIL"))
     private void plintus$renderReachCircle(class_10042 state, class_4587 matrices,
                                            class_4597 vertexConsumers, int light, CallbackInfo ci) {
-        ReachCircleModule mod = ModuleManager.getModule(ReachCircleModule.class);
+        SelfRingModule mod = ModuleManager.getModule(SelfRingModule.class);
         if (mod == null || !mod.isEnabled()) return;
 
         class_310 mc = class_310.method_1551();
         if (mc.field_1724 == null) return;
 
-        // The cast assumes every render state reaching here implements EntityAccess. A null entity
+        // The cast assumes every render state reaching here implements EntityHolder. A null entity
         // means no circle is drawn.
-        class_1297 entity = ((EntityAccess) state).plintus$getEntity();
+        class_1297 entity = ((EntityHolder) state).plintus$getEntity();
         if (entity == null) return;
 
         // Don't render around the local player
         if (entity == mc.field_1724) return;
 
         // Nearest only filter
-        if (mod.nearestOnly.getValue() && entity != ReachCircleModule.getNearestTarget()) return;
+        if (mod.nearestOnly.getValue() && entity != SelfRingModule.getEntity()) return;
 
         // Radius and distance are both in blocks. The player-to-entity distance is compared
         // against the same radius the circle is drawn with.
@@ -176,20 +176,20 @@ public abstract class LivingEntityRendererMixin {
                                        class_4597 vertexConsumers, int light, CallbackInfo ci) {
         // This runs before the vanilla body of render(). Changing the state here affects this
         // whole frame's draw of the entity.
-        if (SelfRenderOverrides.isActive()) {
+        if (RenderStateStack.isActive()) {
             // No hurt tint while overrides are active
             state.field_53460 = false;
 
             // Replace pose and animation state with the override's values
-            if (SelfRenderOverrides.shouldOverrideState()) {
+            if (RenderStateStack.upright()) {
                 // These fields are forced to fixed values, and three take the override's values,
                 // so the entity's own pose and animation don't show.
                 state.field_53465 = class_4050.field_18076;
                 state.field_53463 = null;
                 state.field_53449 = 0.0f;
-                state.field_53446 = SelfRenderOverrides.getStateA();
-                state.field_53447 = SelfRenderOverrides.getStateB();
-                state.field_53448 = SelfRenderOverrides.getStateC();
+                state.field_53446 = RenderStateStack.bodyYaw();
+                state.field_53447 = RenderStateStack.yawDegrees();
+                state.field_53448 = RenderStateStack.pitch();
                 state.field_53456 = false;
                 state.field_53455 = false;
                 state.field_53450 = 0.0f;

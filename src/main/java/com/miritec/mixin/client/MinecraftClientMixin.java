@@ -14,9 +14,9 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u62cu62fu64au62f.FreeLookModule;
+import u627.u62cu62fu64au62f.FreeLook;
 import u627.u633u631u64au639.ClientBranding;
-import u627.u639u638u64au645.NearestTargetModule;
+import u627.u639u638u64au645.SelfRingModule;
 import u627.u639u638u64au645.ShutdownHooks;
 import u627.u641u631u64au62f.ClientHooks;
 import u627.u641u631u64au62f.ModuleManager;
@@ -44,7 +44,7 @@ cir.setReturnValue(ClientBranding.buildWindowTitle());
 @Inject(method = "handleInputEvents", at = @At(value = "INVOKE",
 target = "Lnet/minecraft/client/option/GameOptions;setPerspective(Lnet/minecraft/client/option/Perspective;)V"), cancellable = true)
 private void miritec$blockPerspectiveSwitch(CallbackInfo ci){
-FreeLookModule freeLook = ModuleManager.getModule(FreeLookModule.class);
+FreeLook freeLook = ModuleManager.getModule(FreeLook.class);
 if (freeLook != null&&freeLook.isEnabled()&&freeLook.isActive()){
 // Keep consuming without changing real perspective while free look is active.
 while (field_1690.field_1824.method_1436()){
@@ -79,13 +79,13 @@ if (this.field_1687==null||this.field_1724==null){
 return;
 }
 
-NearestTargetModule mod = ModuleManager.getModule(NearestTargetModule.class);
+SelfRingModule mod = ModuleManager.getModule(SelfRingModule.class);
 // When the module is off, the last stored target is left unchanged.
 if (mod!=null&&mod.isEnabled()&&mod.nearestOnly.getValue()){
 Optional<? extends net.minecraft.class_1657> nearest = this.field_1687.method_18456().stream()
 .filter(p -> p!=this.field_1724&&p.method_5805())
 .min(Comparator.comparingDouble(p -> p.method_5858(this.field_1724)));
-NearestTargetModule.setNearestTarget(nearest.orElse(null));
+SelfRingModule.setEntity(nearest.orElse(null));
 }
 }
 }

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u633u631u64au639.MotionBlurManager;
+import u627.u633u631u64au639.PlintusPostEffects;
 
 /**
  * Gives the motion blur manager this frame's and the previous frame's view and projection
@@ -38,12 +38,12 @@ private Matrix4f plintus$prevProjection=new Matrix4f();
 private void plintus$captureFrame(class_9922 allocator, class_9779 tickCounter,
 boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer, Matrix4f positionMatrix,
 Matrix4f projectionMatrix, CallbackInfo ci){
-MotionBlurManager mgr=MotionBlurManager.getInstance();
+PlintusPostEffects mgr=PlintusPostEffects.getInstance();
 float tickDelta=tickCounter.method_60637(true);
 // The projection is rebuilt from the FOV instead of using projectionMatrix; the RETURN hook does
 // the same, so current and previous frames match.
 float fov=((GameRendererAccessor)gameRenderer).plintus$invokeGetFov(camera, tickDelta, true);
-mgr.captureFrame(positionMatrix,plintus$prevModelView,gameRenderer.method_22973(fov),plintus$prevProjection,camera.method_19326());
+mgr.captureFrame(gameRenderer.method_22973(fov),positionMatrix,plintus$prevProjection,plintus$prevModelView,camera.method_19326());
 }
 
 @Inject(method = "render", at = @At("RETURN"))
@@ -55,6 +55,6 @@ float fov=((GameRendererAccessor)gameRenderer).plintus$invokeGetFov(camera, tick
 // Copied so later changes to the caller's matrix don't alter the stored previous frame.
 plintus$prevModelView=new Matrix4f(positionMatrix);
 plintus$prevProjection=new Matrix4f(gameRenderer.method_22973(fov));
-MotionBlurManager.getInstance().storePreviousCamera(camera.method_19326());
+PlintusPostEffects.getInstance().storePreviousCamera(camera.method_19326());
 }
 }

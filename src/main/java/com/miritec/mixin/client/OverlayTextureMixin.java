@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import u627.u633u631u64au639.OverlayReloadListener;
-import u627.u639u638u64au645.HitOverlayModule;
+import u627.u639u638u64au645.HitColorModule;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -62,7 +62,7 @@ if (image == null) {
 return;
 }
 
-HitOverlayModule mod = ModuleManager.getModule(HitOverlayModule.class);
+HitColorModule mod = ModuleManager.getModule(HitColorModule.class);
 boolean enabled = mod != null && mod.isEnabled();
 // Only used when enabled; the disabled branch paints fixed red.
 int hitColor = enabled ? mod.getHitColor() : 0;

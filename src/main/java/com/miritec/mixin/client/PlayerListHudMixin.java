@@ -15,16 +15,16 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u639u638u64au645.TabAnimationModule;
+import u627.u639u638u64au645.AnimationModule;
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u642u631u64au628.TabAnimationState;
+import u627.u642u631u64au628.TabAnimatable;
 
 /**
  * Drives open and close animations of the player list with a four-state machine.
  */
 @Environment(EnvType.CLIENT)
 @Mixin(class_355.class)
-public abstract class PlayerListHudMixin implements TabAnimationState{
+public abstract class PlayerListHudMixin implements TabAnimatable{
 
 @Unique
 private static final int ST_HIDDEN=0;
@@ -88,7 +88,7 @@ return plintus$state!=ST_HIDDEN;
 
 @Inject(method = "setVisible", at = @At("HEAD"), cancellable = true)
 private void plintus$onSetVisible(boolean v, CallbackInfo ci){
-TabAnimationModule mod=ModuleManager.getModule(TabAnimationModule.class);
+AnimationModule mod=ModuleManager.getModule(AnimationModule.class);
 if (mod==null||!mod.isEnabled()||!mod.tabAnim.getValue()){
 plintus$state=v?ST_SHOWN:ST_HIDDEN;
 plintus$progress=v?1f:0f;
@@ -115,7 +115,7 @@ ci.cancel();
 private void plintus$onRenderHead(class_332 context, int scaledWindowWidth, class_269 scoreboard, class_266 objective, CallbackInfo ci){
 // Cleared every frame so the TAIL hook pops only what this frame pushed.
 plintus$matrixPushed=false;
-TabAnimationModule mod=ModuleManager.getModule(TabAnimationModule.class);
+AnimationModule mod=ModuleManager.getModule(AnimationModule.class);
 if (mod==null||!mod.isEnabled()||!mod.tabAnim.getValue()){
 return;
 }

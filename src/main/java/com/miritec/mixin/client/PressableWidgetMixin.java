@@ -16,14 +16,14 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u62cu62fu64au62f.u62du649u62bu638u647u623;
-import u627.u62cu62fu64au62f.u62eu625u647u626u625u629u622u648;
-import u627.u62cu62fu64au62f.u643u63au647u62du646u632u638u632;
-import u627.u639u638u64au645.u649u62eu641u645u637u649u645u641u647;
-import u627.u641u631u64au62f.u642u643u628u643u631u646u62eu622;
-import u627.u642u631u64au628.u624u624u647u633u63au625;
-import u627.u642u631u64au628.u628u62fu622u62eu624u632;
-import u627.u642u631u64au628.u636u623u62eu62fu624u627;
+import u627.u62cu62fu64au62f.Fonts;
+import u627.u62cu62fu64au62f.RenderBuilders;
+import u627.u62cu62fu64au62f.MsdfFont;
+import u627.u639u638u64au645.InterfaceSettings;
+import u627.u641u631u64au62f.ClickGuiScreen;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.Color;
 
 /**
  * Draws class_4185 widgets with a rounded background and a centered label instead of the vanilla
@@ -48,13 +48,13 @@ public abstract class PressableWidgetMixin extends class_339 {
         }
 
         class_310 client = class_310.method_1551();
-        if (client.field_1772 == null || client.field_1755 instanceof u642u643u628u643u631u646u62eu622) {
+        if (client.field_1772 == null || client.field_1755 instanceof ClickGuiScreen) {
             return;
         }
 
         // The screen is matched by simple class name, so any screen class named "TitleScreen"
         // counts, whatever its package.
-        if (client.field_1755 != null && client.field_1755.getClass().getSimpleName().equals("TitleScreen") && !u649u62eu641u645u637u649u645u641u647.ةصموبةوه()) {
+        if (client.field_1755 != null && client.field_1755.getClass().getSimpleName().equals("TitleScreen") && !InterfaceSettings.isVanillaTitleButtons()) {
             return;
         }
 
@@ -84,10 +84,10 @@ public abstract class PressableWidgetMixin extends class_339 {
 
         int bgColor = this.miritec$applyAlpha(0x1E1E24, alpha * activeBoost);
 
-        u62eu625u647u626u625u629u622u648.عرحظحففص()
-                .size(new u628u62fu622u62eu624u632(width, height))
-                .radius(new u624u624u647u633u63au625(radius))
-                .color(new u636u623u62eu62fu624u627(bgColor))
+        RenderBuilders.roundRect()
+                .size(new Size(width, height))
+                .radius(new Radius(radius))
+                .color(new Color(bgColor))
                 .smoothness(1.0F)
                 .build()
                 .render(matrix, x, y);
@@ -99,7 +99,7 @@ public abstract class PressableWidgetMixin extends class_339 {
         // while the background dims.
         textColor = ((int) (alpha * 255.0F) << 24) | (textColor & 0xFFFFFF);
 
-        u643u63au647u62du646u632u638u632 font = u62du649u62bu638u647u623.ىشغطبقشأ();
+        MsdfFont font = Fonts.getFont();
         if (font != null && message != null && !message.isBlank()) {
             // The font size is 37% of the height, at least 9. A 20 px button gives 9 and a 30 px
             // one gives 11.1.
@@ -109,7 +109,7 @@ public abstract class PressableWidgetMixin extends class_339 {
             float textX = x + (width - textWidth) / 2.0F;
             float textY = y + (height - textHeight) / 2.0F - 0.35F;
 
-            u62eu625u647u626u625u629u622u648.نقهؤأخ()
+            RenderBuilders.text()
                     .font(font)
                     .text(message)
                     .size(fontSize)

@@ -14,21 +14,21 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u62cu62fu64au62f.u621u62au627u628u646u625;
-import u627.u62cu62fu64au62f.u622u648u630u644u636u62au621;
-import u627.u62cu62fu64au62f.u62cu627u645u638u643u630u634;
-import u627.u62cu62fu64au62f.u62cu648u639u62du62cu624u62c;
-import u627.u62cu62fu64au62f.u62du62du62cu622u62fu646;
-import u627.u62cu62fu64au62f.u62fu62cu630u633u634u647u62du627;
-import u627.u62cu62fu64au62f.u636u644u63au643u646u630;
-import u627.u62cu62fu64au62f.u638u641u642u635u628u642u631u634u628;
-import u627.u62cu62fu64au62f.u638u642u62cu626u638u642u649;
-import u627.u62cu62fu64au62f.u641u637u630u62bu642u636u644u637;
-import u627.u62cu62fu64au62f.u644u644u642u62du643u635u647u638u621;
-import u627.u62cu62fu64au62f.u645u648u646u649u644u628;
-import u627.u633u631u64au639.u635u62au634u632u643u621;
-import u627.u633u631u64au639.u638u635u646u649u62cu645u624u62c;
-import u627.u639u638u64au645.u641u626u621u639u622u629u63a;
+import u627.u62cu62fu64au62f.BlurredRectShape;
+import u627.u62cu62fu64au62f.Circle;
+import u627.u62cu62fu64au62f.PillBackground;
+import u627.u62cu62fu64au62f.BorderShader;
+import u627.u62cu62fu64au62f.MsdfText;
+import u627.u62cu62fu64au62f.HueSliderShape;
+import u627.u62cu62fu64au62f.GradientRect;
+import u627.u62cu62fu64au62f.Box3d;
+import u627.u62cu62fu64au62f.RectangleShape;
+import u627.u62cu62fu64au62f.TexturedRectShape;
+import u627.u62cu62fu64au62f.PillBlur;
+import u627.u62cu62fu64au62f.BlockOverlayModule;
+import u627.u633u631u64au639.BlinkLineShaders;
+import u627.u633u631u64au639.ShaderKeys;
+import u627.u639u638u64au645.GlowModule;
 
 /**
  * Реестр наших шейдеров: добавляет их ключи в ShaderProgramKeys.ALL.
@@ -56,21 +56,21 @@ public class ShaderProgramKeysMixin {
             List<class_10156> all = (List<class_10156>) allField.get(null);
 
             Class<?>[] shaderHolderClasses = new Class<?>[] {
-                    u641u637u630u62bu642u636u644u637.class,
-                    u621u62au627u628u646u625.class,
-                    u622u648u630u644u636u62au621.class,
-                    u62cu627u645u638u643u630u634.class,
-                    u636u644u63au643u646u630.class,
-                    u638u642u62cu626u638u642u649.class,
-                    u62du62du62cu622u62fu646.class,
-                    u62cu648u639u62du62cu624u62c.class,
-                    u638u641u642u635u628u642u631u634u628.class,
-                    u644u644u642u62du643u635u647u638u621.class,
-                    u62fu62cu630u633u634u647u62du627.class,
-                    u635u62au634u632u643u621.class,
-                    u638u635u646u649u62cu645u624u62c.class,
-                    u641u626u621u639u622u629u63a.class,
-                    u645u648u646u649u644u628.class
+                    TexturedRectShape.class,
+                    BlurredRectShape.class,
+                    Circle.class,
+                    PillBackground.class,
+                    GradientRect.class,
+                    RectangleShape.class,
+                    MsdfText.class,
+                    BorderShader.class,
+                    Box3d.class,
+                    PillBlur.class,
+                    HueSliderShape.class,
+                    BlinkLineShaders.class,
+                    ShaderKeys.class,
+                    GlowModule.class,
+                    BlockOverlayModule.class
             };
 
             for (Class<?> clazz : shaderHolderClasses) {

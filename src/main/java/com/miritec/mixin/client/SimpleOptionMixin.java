@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u639u638u64au645.u646u642u64au62du646u628;
+import u627.u639u638u64au645.GammaModule;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -23,11 +23,11 @@ public abstract class SimpleOptionMixin<T> {
     private void plintus$overrideGammaValueWhenFullBrightEnabled(CallbackInfoReturnable<T> cir) {
         class_310 client = class_310.method_1551();
         if (client == null || client.field_1690 == null) return;
-        u646u642u64au62du646u628 module = ModuleManager.getModule(u646u642u64au62du646u628.class);
+        GammaModule module = ModuleManager.getModule(GammaModule.class);
         if (module == null || !module.isEnabled()) return;
         // The identity check limits the override to the option returned by method_42473. All other
         // options return their own value.
         if ((Object) this != client.field_1690.method_42473()) return;
-        cir.setReturnValue(module.getEffectiveGammaValue());
+        cir.setReturnValue((T) (Object) module.getEffectiveGammaValue());
     }
 }

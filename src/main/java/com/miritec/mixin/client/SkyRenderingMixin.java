@@ -14,8 +14,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u639u638u64au645.u634u646u635u635u625u627u62cu621;
-import u627.u639u638u64au645.u63au635u632u648u623u646;
+import u627.u639u638u64au645.SkyboxRenderer;
+import u627.u639u638u64au645.SkyAndFogColor;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -30,11 +30,11 @@ public abstract class SkyRenderingMixin {
     @Inject(method = "renderSky(FFF)V", at = @At("HEAD"), cancellable = true)
     private void miritec$cancelVanillaSky(float red, float green, float blue, CallbackInfo ci) {
         // The sky is cancelled only when the module is enabled, its skybox is on, and
-        // u634u646u635u635u625u627u62cu621.لمظضذمخظه accepts the root. Otherwise vanilla renders.
-        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
+        // SkyboxRenderer.isAvailable accepts the root. Otherwise vanilla renders.
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
-            if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
+            if (SkyboxRenderer.isAvailable(skyboxRoot)) {
                 ci.cancel();
             }
         }
@@ -47,10 +47,10 @@ public abstract class SkyRenderingMixin {
     private void miritec$cancelEndSky(CallbackInfo ci) {
         // Uses the same conditions as renderSky, so the end sky is hidden whenever the overworld
         // sky is.
-        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
-            if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
+            if (SkyboxRenderer.isAvailable(skyboxRoot)) {
                 ci.cancel();
             }
         }
@@ -64,16 +64,16 @@ public abstract class SkyRenderingMixin {
             class_4587 matrices, class_4597.class_4598 vertexConsumers, float rot, int phase, float alpha, float starBrightness, class_9958 fog, CallbackInfo ci) {
         // Unlike the two hooks above, this one also needs a client world. With no world, the
         // vanilla bodies still render.
-        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
-            if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
+            if (SkyboxRenderer.isAvailable(skyboxRoot)) {
                 class_638 world = class_310.method_1551().field_1687;
                 if (world != null) {
                     // The tick delta comes from the client tick counter. The caller's rot, phase
                     // and alpha are not forwarded.
                     float tickDelta = class_310.method_1551().method_61966().method_60637(false);
-                    u634u646u635u635u625u627u62cu621.أوامخض(world, tickDelta, fog, skyboxRoot);
+                    SkyboxRenderer.render(world, tickDelta, fog, skyboxRoot);
                     ci.cancel();
                 }
             }

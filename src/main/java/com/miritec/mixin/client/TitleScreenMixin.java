@@ -29,19 +29,19 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import com.miritec.render.FontManager;
-import com.miritec.render.GuiRenderer;
-import com.miritec.render.ColorPalette;
-import com.miritec.render.CustomFont;
+import u627.u62cu62fu64au62f.Fonts;
+import u627.u62cu62fu64au62f.RenderBuilders;
+import u627.u62cu62fu64au62f.ThemeColors;
+import u627.u62cu62fu64au62f.MsdfFont;
 import com.miritec.text.Texts;
 import com.miritec.config.MenuState;
 import com.miritec.config.VisualsConfig;
-import com.miritec.gui.SocialLinkButton;
-import com.miritec.gui.MenuButton;
-import com.miritec.gui.AccountScreen;
-import com.miritec.render.shape.Radius;
-import com.miritec.render.shape.Size;
-import com.miritec.render.shape.ColorValue;
+import u627.u641u631u64au62f.SocialLinkButton;
+import u627.u641u631u64au62f.MenuButton;
+import u627.u641u631u64au62f.u638u624u630u625u648u62au628;
+import u627.u642u631u64au628.Radius;
+import u627.u642u631u64au628.Size;
+import u627.u642u631u64au628.Color;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_442.class)
@@ -128,13 +128,13 @@ public abstract class TitleScreenMixin extends class_437 {
         lastFrameTime = 0L;
 
         // фон-слайдшоу
-        if (AccountScreen.BG_START_TIME == 0) {
-            AccountScreen.BG_START_TIME = System.currentTimeMillis();
+        if (u638u624u630u625u648u62au628.BG_START_TIME == 0) {
+            u638u624u630u625u648u62au628.BG_START_TIME = System.currentTimeMillis();
         }
         // интро
-        if (AccountScreen.skipNextTitleIntro) {
+        if (u638u624u630u625u648u62au628.skipNextTitleIntro) {
             // после экрана аккаунтов пропускаем часть интро
-            AccountScreen.skipNextTitleIntro = false;
+            u638u624u630u625u648u62au628.skipNextTitleIntro = false;
             // Starting 0.8 s in puts elapsed past the 0.48 s UI start, and the overlay is already
             // about 52% revealed.
             introStartTime = System.currentTimeMillis() - 800L;
@@ -320,7 +320,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 mainWidth, mainHeight, "Аккаунты", "A", "account",
                 false, () -> {
                     miritec$playClickSound();
-                    this.field_22787.method_1507(new AccountScreen(this));
+                    this.field_22787.method_1507(new u638u624u630u625u648u62au628(this));
                 }));
 
         buttons.add(new MenuButton(centerX - mainWidth / 2, startY + (mainHeight + mainGap) * 3,
@@ -378,7 +378,7 @@ public abstract class TitleScreenMixin extends class_437 {
         // Below 1% reveal, drawing is skipped; a missing font also skips the header.
         if (reveal <= 0.01f) return;
 
-        CustomFont font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         if (font == null) return;
 
         String headerText = "Plintus Visuals";
@@ -399,7 +399,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         drawGradientText(font, matrix, headerText, headerX, headerY, headerSize, reveal);
 
-        GuiRenderer.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(subtitleText)
                 .size(subtitleSize)
@@ -436,7 +436,7 @@ public abstract class TitleScreenMixin extends class_437 {
     private void miritec$renderCredits(Matrix4f matrix, float reveal) {
         if (reveal <= 0.01f) return;
 
-        CustomFont font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         if (font == null) return;
 
         String creditsText = "Thanks Alpha, Bravo, Charlie, Delta";
@@ -447,7 +447,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         int alpha = (int) (255f * 0.95f * reveal);
 
-        GuiRenderer.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(creditsText)
                 .size(creditsSize)
@@ -585,14 +585,14 @@ public abstract class TitleScreenMixin extends class_437 {
 
     @Unique
     private float miritec$getHeaderHeight() {
-        CustomFont font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         // Without a font, the size itself stands in for the line height.
         return font != null ? font.getHeight(miritec$getHeaderSize()) : miritec$getHeaderSize();
     }
 
     @Unique
     private float miritec$getSubtitleHeight() {
-        CustomFont font = FontManager.getFont();
+        MsdfFont font = Fonts.getFont();
         return font != null ? font.getHeight(miritec$getSubtitleSize()) : miritec$getSubtitleSize();
     }
 
@@ -652,7 +652,7 @@ public abstract class TitleScreenMixin extends class_437 {
         // Each segment lasts 8 s: a 5.6 s hold, then a 2.4 s cross-fade into the next image. For
         // example, at 20 s rawIndex is 2, images 2 and 3 are in play, localTime is 4 and fade is
         // 0. floorMod and the non-negative clamp keep the index in range.
-        float slideshowTime = Math.max(0f, (System.currentTimeMillis() - AccountScreen.BG_START_TIME) / 1000f);
+        float slideshowTime = Math.max(0f, (System.currentTimeMillis() - u638u624u630u625u648u62au628.BG_START_TIME) / 1000f);
         float segmentDuration = BG_SLIDE_HOLD_TIME + BG_SLIDE_FADE_TIME;
         int backgroundCount = BACKGROUNDS.length;
         int rawIndex = (int) (slideshowTime / segmentDuration);
@@ -710,10 +710,10 @@ public abstract class TitleScreenMixin extends class_437 {
 
         Matrix4f matrix = context.method_51448().method_23760().method_23761();
 
-        GuiRenderer.roundedBuilder()
+        RenderBuilders.texturedRoundRect()
                 .size(new Size(renderWidth, renderHeight))
                 .radius(Radius.NO_ROUND)
-                .color(new ColorValue(color))
+                .color(new Color(color))
                 .smoothness(1.0f)
                 .texture(0f, 0f, 1f, 1f, this.field_22787.method_1531().method_4619(textureId))
                 .build()
@@ -725,7 +725,7 @@ public abstract class TitleScreenMixin extends class_437 {
     }
 
     @Unique
-    private void drawGradientText(CustomFont font, Matrix4f matrix, String text, float x, float y, float size, float alpha) {
+    private void drawGradientText(MsdfFont font, Matrix4f matrix, String text, float x, float y, float size, float alpha) {
         if (font.getWidth(text, size) <= 0f || alpha <= 0.01f) return;
 
         // Colour moves along an 8 s cycle; wave stays within 0 to 1 for the blend.
@@ -733,15 +733,15 @@ public abstract class TitleScreenMixin extends class_437 {
         float wave = (float) (Math.sin(time * Math.PI * 2) * 0.5 + 0.5);
 
         int color = miritec$blendColors(
-                ColorPalette.gradientStart(),
-                ColorPalette.gradientEnd(),
+                ThemeColors.primary(),
+                ThemeColors.secondary(),
                 wave
         );
 
         // The blended value carries no alpha, so the reveal alpha is put into the top byte here.
         color = ((int) (255f * alpha) << 24) | (color & 0x00FFFFFF);
 
-        GuiRenderer.textBuilder()
+        RenderBuilders.text()
                 .font(font)
                 .text(text)
                 .size(size)

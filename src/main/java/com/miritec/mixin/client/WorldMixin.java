@@ -9,7 +9,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import u627.u639u638u64au645.u63au635u632u648u623u646;
+import u627.u639u638u64au645.SkyAndFogColor;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -27,7 +27,7 @@ public class WorldMixin {
 
     @Inject(method = "getTimeOfDay()J", at = @At("HEAD"), cancellable = true)
     private void onGetTimeOfDay(CallbackInfoReturnable<Long> cir) {
-        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld == null || !customWorld.isEnabled() || !customWorld.customTime.getValue()) return;
 
         String mode = (String) customWorld.time.getValue();

@@ -15,8 +15,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u639u638u64au645.u634u646u635u635u625u627u62cu621;
-import u627.u639u638u64au645.u63au635u632u648u623u646;
+import u627.u639u638u64au645.SkyboxRenderer;
+import u627.u639u638u64au645.SkyAndFogColor;
 import u627.u641u631u64au62f.ModuleManager;
 
 /**
@@ -34,10 +34,10 @@ public abstract class WorldRendererMixin {
      */
     @Inject(method = "renderClouds", at = @At("HEAD"), cancellable = true)
     private void miritec$skipCloudsForSkybox(class_9909 frameGraphBuilder, Matrix4f positionMatrix, Matrix4f projectionMatrix, class_4063 renderMode, class_243 cameraPos, float ticks, int color, float cloudHeight, CallbackInfo ci) {
-        u63au635u632u648u623u646 customWorld = ModuleManager.getModule(u63au635u632u648u623u646.class);
+        SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld != null && customWorld.isEnabled() && customWorld.isSkyboxEnabled()) {
             String skyboxRoot = customWorld.getSkyboxRoot();
-            if (u634u646u635u635u625u627u62cu621.لمظضذمخظه(skyboxRoot)) {
+            if (SkyboxRenderer.isAvailable(skyboxRoot)) {
                 ci.cancel();
             }
         }

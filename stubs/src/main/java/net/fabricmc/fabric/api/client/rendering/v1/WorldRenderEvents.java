@@ -17,7 +17,16 @@ public final class WorldRenderEvents {
         for (Last listener : listeners) listener.onLast(context);
     });
 
+    public static final Event<End> END = EventFactory.createArrayBacked(End.class, listeners -> context -> {
+        for (End listener : listeners) listener.onEnd(context);
+    });
+
     private WorldRenderEvents() { }
+
+    @FunctionalInterface
+    public interface End {
+        void onEnd(WorldRenderContext context);
+    }
 
     @FunctionalInterface
     public interface AfterEntities {

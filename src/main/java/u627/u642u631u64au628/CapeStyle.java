@@ -1,0 +1,9 @@
+package u627.u642u631u64au628;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public enum CapeStyle {
+    SMOOTH
+}
