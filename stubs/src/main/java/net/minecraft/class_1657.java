@@ -28,7 +28,7 @@ public class class_1657 extends class_1309 {
         };
     }
     public com.mojang.authlib.GameProfile gameProfile;
-    private final class_1796 itemCooldownManager = new class_1796();
+    public class_1796 itemCooldownManager = new class_1796();
     public class_1796 method_7357() { return itemCooldownManager; }
     public final java.util.List<class_2561> sentMessages = new java.util.ArrayList<>();
     public void method_7353(class_2561 message, boolean overlay) { sentMessages.add(message); }
