@@ -44,6 +44,7 @@ import com.miritec.mixin.client.ClientPlayerInteractionManagerMixin;
 import com.miritec.mixin.client.ItemCooldownManagerAccessor;
 import com.miritec.mixin.client.KeyboardMixin;
 import com.miritec.mixin.client.MinecraftClientMixin;
+import com.miritec.mixin.client.MouseMixin;
 
 import u627.u62cu62fu64au62f.AutoEat;
 import u627.u62cu62fu64au62f.ChatLogger;
@@ -88,6 +89,12 @@ public final class StartExample {
         tick(client);
         System.out.println("AutoEat on a tick: " + client.field_1761.actions + "; use key held: "
                 + client.field_1690.field_1904.method_1434() + "; offhand: " + player.method_6079());
+
+        // A mouse button, as the game's mouse hands it to MouseMixin: bound to AutoEat, it turns it off again.
+        ModuleManager.getModule(AutoEat.class).setKeyBind(GLFW.GLFW_MOUSE_BUTTON_4);
+        hook(new MouseMixin(), "plintus$onMouseButton", client.method_22683().method_4490(), GLFW.GLFW_MOUSE_BUTTON_4, 1, 0);
+        System.out.println("After mouse button 4: enabled [" + enabledModules() + "], notification "
+                + Notifications.getCurrent().getType());
 
         // Chat: a line the chat HUD receives (ChatHudMixin) and one the player sends (ChatScreenMixin).
         ChatLogger chatLogger = ModuleManager.getModule(ChatLogger.class);
