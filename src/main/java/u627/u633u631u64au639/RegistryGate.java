@@ -4,8 +4,8 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 /**
- * The check ModuleManager.init makes before it registers four of its modules. No file shows what
- * it restricts, so nothing is restricted: it returns false and the four modules are registered
+ * The check ModuleManager.init makes before it registers the modules of its gated block. No file shows what
+ * it restricts, so nothing is restricted: it returns false and those modules are registered
  * like the others.
  */
 @Environment(EnvType.CLIENT)

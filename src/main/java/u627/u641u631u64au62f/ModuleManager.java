@@ -399,7 +399,7 @@ public class ModuleManager {
 
    /**
     * Lookup by exact runtime class. A subclass or superclass of moduleClass does not match. The
-    * result is null when no such module was registered, for example one of the conditional four,
+    * result is null when no such module was registered, for example one of the conditional ones,
     * so callers must check for null.
     */
    public static <T extends Module> T getModule(Class<T> moduleClass) {
