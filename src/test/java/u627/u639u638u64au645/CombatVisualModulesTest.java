@@ -1,13 +1,22 @@
 package u627.u639u638u64au645;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1309;
 import net.minecraft.class_1541;
 import net.minecraft.class_1799;
@@ -17,30 +26,50 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_286;
 import net.minecraft.class_310;
+import net.minecraft.class_315;
+import net.minecraft.class_332;
 import net.minecraft.class_3675;
+import net.minecraft.class_3966;
 import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_5498;
 import net.minecraft.class_634;
 import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_9779;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import u627.u62cu62fu64au62f.ModEntry;
+import u627.u633u631u64au639.OverlayReloadListener;
+import u627.u641u631u64au62f.ClientHooks;
 import u627.u641u631u64au62f.Module;
+import u627.u641u631u64au62f.ModuleManager;
 
-/** Each module is built and driven as the start does: Module.setMc(client), setEnabled, then the events it registered. */
+/** The mod is started once as the game starts it; each test takes the registered module and drives it by events. */
 class CombatVisualModulesTest {
-    private class_310 client;
+    @TempDir
+    static Path gameDir;
+    private static class_310 client;
     private class_638 world;
     private class_746 player;
 
-    @BeforeEach
-    void standInClientWithPlayerAndWorld() {
+    @BeforeAll
+    static void startTheMod() {
+        System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
         client = new class_310();
+        new ModEntry().onInitialize();
+        ClientHooks.onClientCreated(client);
+    }
+
+    @BeforeEach
+    void freshWorldWithAllModulesOff() {
+        ModuleManager.getModules().forEach(module -> module.setEnabledSilent(false));
         world = new class_638();
         client.field_1687 = world;
         player = new class_746();
@@ -48,9 +77,20 @@ class CombatVisualModulesTest {
         player.method_5838(1);
         client.field_1724 = player;
         client.field_1761 = new class_636();
-        Module.setMc(client);
+        client.field_1690 = new class_315();
+        client.field_1765 = null;
+        // the first tick in a new world starts its warmup while nothing is on, so modules turned on later are ready at once
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         class_286.drawn.clear();
         class_3675.pressedKeys.clear();
+        client.field_1772.drawCalls.clear();
+        client.method_1561().renderCalls.clear();
+    }
+
+    private <T extends Module> T enabled(Class<T> type) {
+        T module = ModuleManager.getModule(type);
+        module.setEnabled(true);
+        return module;
     }
 
     private class_1309 livingAt(int id, double x, double y, double z) {
@@ -65,10 +105,39 @@ class CombatVisualModulesTest {
         return new WorldRenderContext(new class_4587(), new class_4184(), new class_9779(), new class_4597.class_4598(), false);
     }
 
+    private void tick() {
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+    }
+
+    /** The player clicks attack with the crosshair on the target, then the target dies. */
+    private void attackAndKill(class_1309 target) {
+        client.field_1765 = new class_3966(target);
+        client.field_1690.field_1886.method_23481(true);
+        tick();
+        client.field_1690.field_1886.method_23481(false);
+        target.health = 0.0f;
+        tick();
+    }
+
+    /** Runs the action with System.err captured and waits (sounds load off-thread) until the text shows. */
+    private static String errWhile(Runnable action, String awaited) throws InterruptedException {
+        PrintStream original = System.err;
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(err, true));
+        try {
+            action.run();
+            for (int i = 0; i < 100 && !err.toString().contains(awaited); i++) {
+                Thread.sleep(50);
+            }
+            return err.toString();
+        } finally {
+            System.setErr(original);
+        }
+    }
+
     @Test
     void damageIndicatorShowsTheHealthLostByAnEntity() {
-        DamageIndicator indicator = new DamageIndicator();
-        indicator.setEnabled(true);
+        enabled(DamageIndicator.class);
         class_1309 zombie = livingAt(7, 2, 64, 2);
         ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
         zombie.health = 14.5f;
@@ -82,8 +151,7 @@ class CombatVisualModulesTest {
 
     @Test
     void hitCirclesAddARingWhereTheAttackLanded() {
-        HitCircles circles = new HitCircles();
-        circles.setEnabled(true);
+        HitCircles circles = enabled(HitCircles.class);
         for (int x = -5; x <= 10; x++) {
             for (int z = -5; z <= 10; z++) {
                 world.blockStates.put(new class_2338(x, 63, z), new class_2680("stone"));
@@ -93,20 +161,19 @@ class CombatVisualModulesTest {
 
         WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
 
-        assertTrue(!class_286.drawn.isEmpty());
+        assertFalse(class_286.drawn.isEmpty());
     }
 
     @Test
     void hotbarSwapSelectsTheEnderPearlOnItsKey() {
-        HotbarSwapModule swap = new HotbarSwapModule();
-        swap.setEnabled(true);
+        HotbarSwapModule swap = enabled(HotbarSwapModule.class);
         swap.useKey.setValue(82);
         player.method_31548().method_5447(4, new class_1799(class_1802.field_8634));
-        swap.onTick();
+        tick();
         assertEquals(0, player.method_31548().field_7545);
 
         class_3675.pressedKeys.add(swap.useKey.getValue());
-        swap.onTick();
+        tick();
 
         assertEquals(4, player.method_31548().field_7545);
         assertEquals("UpdateSelectedSlot 4", player.field_3944.sentPackets.get(0).toString());
@@ -114,13 +181,159 @@ class CombatVisualModulesTest {
 
     @Test
     void targetModuleKeepsTheAttackedEntityUntilItDies() {
-        TargetModule target = new TargetModule();
-        target.setEnabled(true);
+        TargetModule target = enabled(TargetModule.class);
         class_1309 zombie = livingAt(9, 1, 64, 1);
         target.onAttack(zombie);
         assertSame(zombie, target.getCurrentTarget());
 
         zombie.health = 0.0f;
         assertNull(target.getCurrentTarget());
+    }
+
+    @Test
+    void attackGhostRaisesTheSoulOfAnAttackedEntityThatDies() throws InterruptedException {
+        enabled(AttackGhost.class);
+        class_1309 zombie = livingAt(10, 4, 64, 4);
+        attackAndKill(zombie);
+        Thread.sleep(150); // the soul fades in
+
+        WorldRenderEvents.AFTER_TRANSLUCENT.invoker().afterTranslucent(frame());
+
+        assertEquals(1, client.method_1561().renderCalls.size());
+        assertTrue(client.method_1561().renderCalls.get(0).startsWith("10 "), client.method_1561().renderCalls.get(0));
+    }
+
+    @Test
+    void hitColorTellsTheOverlayOnEachWorldTickWhileOn() {
+        HitColorModule hitColor = enabled(HitColorModule.class);
+        List<Integer> seen = new ArrayList<>();
+        OverlayReloadListener.register(() -> seen.add(hitColor.getHitColor()));
+        hitColor.color.setValue(0xFF123456);
+        seen.clear();
+
+        ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+
+        assertEquals(List.of(0x123456), seen);
+    }
+
+    @Test
+    void hitSoundPlaysItsSoundOnAnAttack() throws InterruptedException {
+        HitSoundModule hitSound = enabled(HitSoundModule.class);
+        class_1309 zombie = livingAt(11, 1, 64, 1);
+
+        // the call ClientPlayerInteractionManagerMixin makes after attackEntity; the stand-in machine has no audio line
+        String err = errWhile(() -> hitSound.markAttack(player, zombie), "textures/hit/");
+
+        assertTrue(err.contains("Failed to load sound textures/hit/"), err);
+    }
+
+    @Test
+    void deathSoundPlaysOnceWhenThePlayerDies() throws InterruptedException {
+        enabled(DeathSound.class);
+        tick();
+
+        String err = errWhile(() -> {
+            player.health = 0.0f;
+            tick();
+            tick();
+        }, "death.wav");
+
+        assertFalse(err.contains("not found"), err);
+        assertEquals(1, err.split("Failed to load sound textures/death/death.wav", -1).length - 1, err);
+    }
+
+    @Test
+    void deathSoundModulePlaysWhenAnAttackedEntityDies() throws InterruptedException {
+        enabled(DeathSoundModule.class);
+        class_1309 zombie = livingAt(12, 2, 64, 2);
+
+        String err = errWhile(() -> attackAndKill(zombie), "звука смерти");
+
+        assertTrue(err.contains("[MiriTec] Ошибка мгновенного воспроизведения звука смерти"), err);
+    }
+
+    @Test
+    void bloomParticlesGlowAroundThePlayer() throws InterruptedException {
+        enabled(BloomParticles.class);
+        tick();
+        Thread.sleep(150); // new particles fade in
+
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+
+        assertEquals(2, class_286.drawn.size()); // the glow quads, then the wire shapes
+    }
+
+    @Test
+    void chinaHatIsWornByThePlayerInThirdPerson() {
+        ChinaHat hat = enabled(ChinaHat.class);
+        hat.attachToHead.setValue(false);
+        world.method_53875(player);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+        assertTrue(class_286.drawn.isEmpty()); // not over the player's own view
+
+        client.field_1690.method_31043(class_5498.field_26665);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+
+        assertEquals(1, class_286.drawn.size());
+    }
+
+    @Test
+    void selfRingCirclesThePlayerInItsColour() {
+        SelfRingModule ring = enabled(SelfRingModule.class);
+        ring.showSelf.setValue(true);
+
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+
+        assertEquals(1, class_286.drawn.size());
+        assertEquals((int) ring.color.getValue(), class_286.drawn.get(0).vertices.get(0).color);
+    }
+
+    @Test
+    void trailsFollowThePlayerInThirdPerson() {
+        enabled(Trails.class);
+        client.field_1690.method_31043(class_5498.field_26665);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+        assertTrue(class_286.drawn.isEmpty());
+
+        player.position = new class_243(1, 0, 0);
+        player.field_6014 = 1;
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+
+        assertEquals(3, class_286.drawn.size()); // the ribbon and its two edges
+    }
+
+    @Test
+    void glowMovesTheTrailIntoTheTranslucentPass() {
+        enabled(Trails.class);
+        enabled(GlowModule.class);
+        client.field_1690.method_31043(class_5498.field_26665);
+        WorldRenderContext advanced = new WorldRenderContext(new class_4587(), new class_4184(), new class_9779(), new class_4597.class_4598(), true);
+        WorldRenderEvents.AFTER_TRANSLUCENT.invoker().afterTranslucent(advanced);
+        player.position = new class_243(1, 0, 0);
+        player.field_6014 = 1;
+
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(advanced);
+        assertTrue(class_286.drawn.isEmpty());
+        WorldRenderEvents.AFTER_TRANSLUCENT.invoker().afterTranslucent(advanced);
+        assertEquals(3, class_286.drawn.size());
+    }
+
+    @Test
+    void tntTimerShowsEachPrimedTntOnTheHud() {
+        enabled(TntTimerModule.class);
+        class_1541 tnt = new class_1541();
+        tnt.method_5838(30);
+        tnt.position = new class_243(0, 0, -5);
+        world.method_53875(tnt);
+        class_1541 unprimed = new class_1541();
+        unprimed.method_5838(31);
+        unprimed.fuse = 0;
+        world.method_53875(unprimed);
+        tick();
+
+        class_332 hud = new class_332();
+        HudRenderCallback.EVENT.invoker().onHudRender(hud, new class_9779());
+
+        assertEquals(1, hud.drawCalls.stream().filter(call -> call.startsWith("drawItem")).count(), hud.drawCalls.toString());
     }
 }

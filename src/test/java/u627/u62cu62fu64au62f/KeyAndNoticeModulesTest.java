@@ -1,0 +1,177 @@
+package u627.u62cu62fu64au62f;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.IntStream;
+import java.util.stream.StreamSupport;
+
+import com.miritec.mixin.client.HandledScreenMixin;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1735;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2561;
+import net.minecraft.class_286;
+import net.minecraft.class_332;
+import net.minecraft.class_3675;
+import net.minecraft.class_9334;
+
+import org.joml.Matrix4f;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import u627.u633u631u64au639.Notifications;
+import u627.u641u631u64au62f.ModuleManager;
+import u627.u642u631u64au628.HudElement;
+import u627.u642u631u64au628.HudElementRegistry;
+
+/**
+ * The utility modules that answer a bound key, send a command or show a notice, and those whose
+ * result is drawn, as the start registers them.
+ */
+class KeyAndNoticeModulesTest extends StartedModTest {
+    private static final int KEY = GLFW.GLFW_KEY_J;
+
+    @Test
+    void keyMessageSendsTheSpectateRequestOncePerPress() {
+        enable(KeyMessage.class).bindKey.setValue(KEY);
+        class_3675.pressedKeys.add(KEY);
+        tick();
+        tick();
+        assertEquals(List.of("!спек Player"), player.field_3944.sentChatMessages);
+        assertEquals(1, Notifications.getToasts().size());
+
+        class_3675.pressedKeys.clear();
+        tick();
+        class_3675.pressedKeys.add(KEY);
+        tick();
+        assertEquals(2, player.field_3944.sentChatMessages.size());
+    }
+
+    @Test
+    void auctionHouseSearchLooksUpTheHeldItemOnItsKey() {
+        enable(AuctionHouseSearch.class).searchKey.setValue(KEY);
+        player.method_31548().method_5447(0, new class_1799(class_1802.field_8463, 3));
+        tick();
+        class_3675.pressedKeys.add(KEY);
+        tick();
+        tick();
+        assertEquals(List.of("ah search golden_apple"), player.field_3944.sentCommands);
+    }
+
+    @Test
+    void autoUseSelectsTheExperienceBottleUsesItWhileTheKeyIsHeldAndSelectsBackAfter() {
+        enable(AutoUse.class).useKey.setValue(KEY);
+        player.method_31548().method_5447(4, new class_1799(class_1802.field_8287, 64));
+        class_3675.pressedKeys.add(KEY);
+        tick();
+        assertEquals(4, player.method_31548().field_7545);
+        tick();
+        tick();
+        assertEquals(List.of("use " + class_1268.field_5808), client.field_1761.actions);
+
+        class_3675.pressedKeys.clear();
+        tick();
+        assertEquals(0, player.method_31548().field_7545);
+        assertEquals("[UpdateSelectedSlot 4, UpdateSelectedSlot 0]", player.field_3944.sentPackets.toString());
+    }
+
+    @Test
+    void clanInvestSendsTheInvestCommandOnceAnInterval() {
+        ClanInvest clanInvest = ModuleManager.getModule(ClanInvest.class);
+        clanInvest.amountSetting.setValue(100);
+        clanInvest.setEnabledSilent(true);
+        tick();
+        tick();
+        assertEquals(List.of("clan invest 100"), player.field_3944.sentCommands);
+    }
+
+    @Test
+    void autoMessageSendsItsCommandWhenTurnedOn() {
+        enable(AutoMessage.class);
+        assertEquals(1, player.field_3944.sentCommands.size());
+    }
+
+    @Test
+    void lowHealthAlertNoticesOnceWhenHealthDropsToItsThreshold() {
+        enable(LowHealthAlert.class);
+        tick();
+        assertTrue(Notifications.getToasts().isEmpty());
+
+        player.health = 6.0f;
+        tick();
+        tick();
+        assertEquals(1, Notifications.getToasts().size());
+    }
+
+    @Test
+    void effectWarningNoticesAnEffectAboutToRunOut() {
+        enable(EffectWarning.class);
+        player.method_6092(new class_1293(class_1294.field_5904, 2400, 0));
+        tick();
+        assertTrue(Notifications.getToasts().isEmpty());
+
+        player.method_6092(new class_1293(class_1294.field_5904, 60, 0));
+        tick();
+        tick();
+        assertEquals(1, Notifications.getToasts().size());
+        assertTrue(Notifications.getCurrent().getMessage().contains(class_1294.field_5904.comp_349().method_5560().getString()));
+    }
+
+    @Test
+    void originalItemHighlightFillsAndOutlinesTheSlotOfANamedItem() throws Exception {
+        class_1799 named = new class_1799(class_1802.field_8469);
+        named.method_57379(class_9334.field_49631, class_2561.method_43470("Bottle"));
+        player.method_31548().method_5447(20, named);
+        player.method_31548().method_5447(21, new class_1799(class_1802.field_8469));
+        HandledScreenMixin screen = new HandledScreenMixin() { };
+        class_332 context = new class_332();
+        for (int index : new int[] {20, 21}) {
+            class_1735 slot = new class_1735(player.method_31548(), index, 8, 18);
+            hook(screen, "plintus$renderOriginalItemSlotBackground", context, slot);
+            enable(OriginalItemHighlight.class);
+            hook(screen, "plintus$renderOriginalItemSlotBackground", context, slot);
+            hook(screen, "plintus$renderPvPHelperSlot", context, slot);
+            ModuleManager.getModule(OriginalItemHighlight.class).setEnabledSilent(false);
+        }
+        assertEquals(List.of("fill 8 18 24 34 " + Integer.toHexString(OriginalItemHighlight.getColor()),
+                "drawBorder 8 18 16 16 " + Integer.toHexString(OriginalItemHighlight.getOutlineColor())), context.drawCalls);
+    }
+
+    @Test
+    void keystrokesShowOnTheHudOnlyWhileTheModuleIsOn() {
+        HudElement hud = StreamSupport.stream(HudElementRegistry.getAll().spliterator(), false)
+                .filter(KeystrokesHud.class::isInstance).findFirst().orElseThrow();
+        class_286.drawn.clear();
+        hud.render(new class_332(), new Matrix4f(), 1.0f);
+        assertFalse(hud.hasContent());
+        assertTrue(class_286.drawn.isEmpty());
+
+        enable(KeystrokesModule.class);
+        hud.render(new class_332(), new Matrix4f(), 1.0f);
+        assertTrue(hud.hasContent());
+        assertFalse(class_286.drawn.isEmpty());
+    }
+
+    @Test
+    void colorModuleGivesAThemeGradientBetweenItsTwoColours() {
+        ColorModule color = ModuleManager.getModule(ColorModule.class);
+        color.firstColor.setValue(0xFF336699);
+        color.secondColor.setValue(0xFF336699);
+        assertEquals(0xFF336699, color.getColor(0.3f));
+
+        color.secondColor.setValue(0xFFFFFFFF);
+        List<Integer> samples = IntStream.range(0, 4).mapToObj(step -> color.getColor(step / 4.0f)).toList();
+        assertNotEquals(1, samples.stream().distinct().count());
+        for (int sample : samples) {
+            assertTrue((sample & 0xFF) >= 0x99 && (sample >> 16 & 0xFF) >= 0x33, Integer.toHexString(sample));
+        }
+    }
+}
