@@ -19,11 +19,9 @@ import net.fabricmc.api.Environment;
  */
 @Environment(EnvType.CLIENT)
 public class GifImage {
-    private final String name;
     private final List<BufferedImage> frames = new ArrayList<>();
 
     public GifImage(String resourcePath, String name) {
-        this.name = name;
         try (InputStream in = GifImage.class.getResourceAsStream(resourcePath)) {
             if (in == null)
                 return;

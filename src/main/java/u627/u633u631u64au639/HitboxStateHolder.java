@@ -4,16 +4,14 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 /**
- * Mirrors the game's hitbox toggle (F3+B), kept in step by the entity render dispatcher hooks.
+ * Hears the game's hitbox toggle (F3+B) from the entity render dispatcher hooks. No file reads it
+ * back, so it keeps nothing.
  */
 @Environment(EnvType.CLIENT)
 public final class HitboxStateHolder {
-    private static volatile boolean hitboxesEnabled;
-
     private HitboxStateHolder() {
     }
 
     public static void setHitboxesEnabled(boolean enabled) {
-        hitboxesEnabled = enabled;
     }
 }

@@ -9,7 +9,8 @@ import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
 
 /**
- * Tells whether the player is in a fight: the server shows the PvP mode as a boss bar.
+ * Tells whether the player is in a fight, taken to be so while any boss bar shows (the guess is
+ * that the server shows its PvP mode as one).
  */
 @Environment(EnvType.CLIENT)
 public class PvpModeCheck extends Module {

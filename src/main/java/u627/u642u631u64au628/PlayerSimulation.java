@@ -68,13 +68,4 @@ public class PlayerSimulation {
             q[2] = Math.max(q[2], 0.0f);
         }
     }
-
-    /**
-     * Backward swing of point {@code index}, as an angle in degrees from hanging straight down.
-     */
-    public float getAngle(int index) {
-        float[] p = this.points[Math.max(0, index - 1)];
-        float[] q = this.points[Math.max(1, index)];
-        return (float) Math.toDegrees(Math.atan2(q[2] - p[2], q[1] - p[1]));
-    }
 }

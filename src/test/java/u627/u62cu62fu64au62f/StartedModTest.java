@@ -5,9 +5,11 @@ import java.nio.file.Path;
 import java.util.Arrays;
 
 import com.miritec.mixin.client.ChatScreenMixin;
+import com.miritec.mixin.client.MinecraftClientAccessor;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1268;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
@@ -41,7 +43,7 @@ abstract class StartedModTest {
     @BeforeAll
     static void startTheModInAWorld() {
         System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
-        client = new class_310();
+        client = new PatchedClient();
         client.field_1687 = new class_638();
         new ModEntry().onInitialize();
         ClientHooks.onClientCreated(client);
@@ -95,4 +97,33 @@ abstract class StartedModTest {
         protected void method_44056(String text, boolean forcedOpen) {
         }
     };
+
+    /** The client of the patched game: the accessor reaches its attack, its item use and their cooldowns. */
+    static final class PatchedClient extends class_310 implements MinecraftClientAccessor {
+        int attackCooldown;
+        int itemUseCooldown;
+
+        @Override
+        public boolean plintus$doAttack() {
+            if (attackCooldown > 0) return false;
+            field_1724.method_6104(class_1268.field_5808);
+            return true;
+        }
+
+        @Override
+        public void plintus$doItemUse() {
+            itemUseCooldown = 4;
+            field_1761.method_2919(field_1724, class_1268.field_5808);
+        }
+
+        @Override
+        public void plintus$setAttackCooldown(int value) {
+            attackCooldown = value;
+        }
+
+        @Override
+        public void plintus$setItemUseCooldown(int value) {
+            itemUseCooldown = value;
+        }
+    }
 }

@@ -139,6 +139,23 @@ class UtilityModulesTest extends StartedModTest {
     }
 
     @Test
+    void autoClickerInItsClicksPerSecondModeClicksEachButtonOncePerInterval() throws InterruptedException {
+        AutoClicker clicker = enable(AutoClicker.class);
+        clicker.modeSetting.setValue(clicker.modeSetting.getModes().get(1));
+        clicker.cpsSetting.setValue(10.0f);
+        ((PatchedClient) client).attackCooldown = 10;
+        for (String button : clicker.buttonSetting.getModes()) {
+            clicker.buttonSetting.setValue(button);
+            Thread.sleep(110);
+            tick();
+            tick(); // within the 100 ms interval: no second click
+        }
+        // one button attacks, its cooldown zeroed first; the other uses the held item
+        assertEquals(List.of(class_1268.field_5808), player.swungHands);
+        assertEquals(List.of("use " + class_1268.field_5808), client.field_1761.actions);
+    }
+
+    @Test
     void armorDurabilityWarnsOnceWhenAPieceDropsBelowItsThreshold() {
         ArmorDurability armor = enable(ArmorDurability.class);
         for (RangedFloatSetting threshold : List.of(armor.thresholdAll, armor.thresholdHelmet, armor.thresholdChest,

@@ -11,6 +11,11 @@ import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.miritec.mixin.client.BossBarHudAccessor;
+import com.miritec.mixin.client.PlayerEntityRendererAccessor;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -18,6 +23,8 @@ import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1309;
+import net.minecraft.class_1007;
+import net.minecraft.class_10055;
 import net.minecraft.class_1541;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -27,6 +34,9 @@ import net.minecraft.class_2680;
 import net.minecraft.class_286;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
+import net.minecraft.class_329;
+import net.minecraft.class_337;
+import net.minecraft.class_345;
 import net.minecraft.class_332;
 import net.minecraft.class_3675;
 import net.minecraft.class_3966;
@@ -34,10 +44,14 @@ import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_5498;
+import net.minecraft.class_5617;
+import net.minecraft.class_630;
 import net.minecraft.class_634;
 import net.minecraft.class_636;
 import net.minecraft.class_638;
+import net.minecraft.class_742;
 import net.minecraft.class_746;
+import net.minecraft.class_7833;
 import net.minecraft.class_9779;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +93,8 @@ class CombatVisualModulesTest {
         client.field_1761 = new class_636();
         client.field_1690 = new class_315();
         client.field_1765 = null;
+        client.field_1705 = new class_329();
+        client.method_1561().renderers.clear();
         // the first tick in a new world starts its warmup while nothing is on, so modules turned on later are ready at once
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         class_286.drawn.clear();
@@ -335,5 +351,89 @@ class CombatVisualModulesTest {
         HudRenderCallback.EVENT.invoker().onHudRender(hud, new class_9779());
 
         assertEquals(1, hud.drawCalls.stream().filter(call -> call.startsWith("drawItem")).count(), hud.drawCalls.toString());
+    }
+
+    @Test
+    void playerTrailsOutlineAPlayerAtTheTopOfAJump() {
+        enabled(PlayerTrails.class).players.setValue(true);
+        client.method_1561().renderers.put(class_742.class, new PatchedPlayerRenderer());
+        class_742 jumper = new class_742();
+        jumper.method_5838(20);
+        jumper.onGround = true;
+        world.method_53875(jumper);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+        jumper.onGround = false;
+        jumper.method_18800(0, 0.42, 0);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+        assertTrue(class_286.drawn.isEmpty());
+
+        jumper.method_18800(0, -0.08, 0);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+
+        assertEquals(2, class_286.drawn.size()); // the edge quads, then the edge lines
+    }
+
+    /** The boss bars the server shows, on a HUD whose boss bar part the mixin patched. */
+    private static Map<UUID, class_345> bossBars() {
+        PatchedBossBarHud bossBarHud = new PatchedBossBarHud();
+        client.field_1705 = new class_329() {
+            @Override
+            public class_337 method_1740() {
+                return bossBarHud;
+            }
+        };
+        return bossBarHud.bossBars;
+    }
+
+    @Test
+    void pvpModeCheckSeesAFightWhileTheServerShowsABossBar() {
+        Map<UUID, class_345> bars = bossBars();
+        assertFalse(PvpModeCheck.isInPvp(client));
+
+        bars.put(UUID.randomUUID(), new class_345());
+
+        assertTrue(PvpModeCheck.isInPvp(client));
+    }
+
+    @Test
+    void combatFeatureHoldsTheDisconnectInAFightUntilItIsConfirmed() {
+        bossBars().put(UUID.randomUUID(), new class_345());
+        assertFalse(CombatFeature.isCombatActive());
+
+        enabled(CombatFeature.class);
+        assertTrue(CombatFeature.isCombatActive());
+        CombatFeature.resetCache(); // confirmed: the next disconnect goes through
+        assertFalse(CombatFeature.isCombatActive());
+        assertTrue(CombatFeature.isCombatActive());
+    }
+
+    /** The player renderer of the patched game, its pose methods reached through the accessor, its model in named parts. */
+    private static final class PatchedPlayerRenderer extends class_1007 implements PlayerEntityRendererAccessor {
+        PatchedPlayerRenderer() {
+            super(new class_5617.class_5618(), false);
+            for (String name : List.of("head", "body", "right_arm", "left_arm", "right_leg", "left_leg")) {
+                class_630 part = new class_630();
+                part.cuboids.add(new class_630.class_628(-4, 0, -2, 4, 12, 2));
+                method_4038().method_63512().children.put(name, part);
+            }
+        }
+
+        @Override
+        public void plintus$setupTransforms(class_10055 state, class_4587 matrices, float bodyYaw, float scale) {
+            matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0f - bodyYaw));
+        }
+
+        @Override
+        public void plintus$scale(class_10055 state, class_4587 matrices) {
+            matrices.method_22905(0.9375f, 0.9375f, 0.9375f);
+        }
+    }
+
+    /** The boss bar HUD of the patched game, its bars reached through the accessor. */
+    private static final class PatchedBossBarHud extends class_337 implements BossBarHudAccessor {
+        @Override
+        public Map<UUID, class_345> miritec$getBossBars() {
+            return bossBars;
+        }
     }
 }

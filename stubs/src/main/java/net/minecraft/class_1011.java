@@ -6,10 +6,9 @@ public class class_1011 {
         field_4997;
     }
     public final int width, height;
-    public final class_1012 format;
     private final int[] pixelsArgb;
     public class_1011(int width, int height) { this(class_1012.field_4997, width, height); }
-    public class_1011(class_1012 format, int width, int height) { this.format = format; this.width = width; this.height = height; this.pixelsArgb = new int[width * height]; }
+    public class_1011(class_1012 format, int width, int height) { this.width = width; this.height = height; this.pixelsArgb = new int[width * height]; }
     public void method_61941(int x, int y, int color) { pixelsArgb[y * width + x] = color; }
     // reads a PNG, as the game does; bytes that are no image are an IOException
     public static class_1011 method_49277(byte[] bytes) throws java.io.IOException { return method_4310(class_1012.field_4997, new java.io.ByteArrayInputStream(bytes)); }

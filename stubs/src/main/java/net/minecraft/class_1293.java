@@ -5,10 +5,8 @@ public class class_1293 {
     private final class_6880<class_1291> type;
     private final int duration, amplifier;
     public class_1293(class_6880<class_1291> type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
-    public boolean ambient, showParticles = true, showIcon = true;
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this(type, duration, amplifier);
-        this.ambient = ambient; this.showParticles = showParticles; this.showIcon = showIcon;
     }
     public class_6880<class_1291> method_5579() { return type; }
     public int method_5584() { return duration; }

@@ -58,7 +58,6 @@ public class class_1297 {
     public void method_5697(class_1297 other) {
         velocity = new class_243(velocity.field_1352 + (method_23317() - other.method_23317()) * 0.05, velocity.field_1351, velocity.field_1350 + (method_23321() - other.method_23321()) * 0.05);
     }
-    public class_1937 world;
     public float width = 0.6f;
     public class_1299<?> entityType = new class_1299<>("Entity");
     public class_1299<?> method_5864() { return entityType; }

@@ -2,12 +2,9 @@
 package net.minecraft;
 
 public class class_1723 extends class_1703 {
-    private final class_1661 inventory;
-
     // slot ids as in the game: 0 result, 1-4 crafting, 5-8 armor (head first), 9-35 main, 36-44 hotbar, 45 offhand
     public class_1723(class_1661 inventory, boolean onServer, class_1657 owner) {
         super(0);
-        this.inventory = inventory;
         class_1263 crafting = new class_1263() {
             private final class_2371<class_1799> stacks = class_2371.method_10213(5, class_1799.field_8037);
             public int method_5439() { return stacks.size(); }

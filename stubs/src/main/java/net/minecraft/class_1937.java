@@ -11,7 +11,6 @@ public abstract class class_1937 implements class_4538 {
     public final java.util.Map<class_2338, class_2680> blockStates = new java.util.HashMap<>();
     public class_2680 method_8320(class_2338 pos) { return blockStates.getOrDefault(pos, new class_2680("air")); }
     public long time, timeOfDay;
-    public long method_8532() { return timeOfDay; }
     private final class_269 scoreboard = new class_269();
     public class_269 method_8428() { return scoreboard; }
     public abstract class_1297 method_8469(int id);

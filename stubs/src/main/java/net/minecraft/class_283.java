@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public class class_283 {
-    private final String id;
     private final class_5944 program;
-    public class_283(String id, class_5944 program) { this.id = id; this.program = program; }
+    public class_283(String id, class_5944 program) { this.program = program; }
     public class_5944 method_62922() { return program; }
 }

@@ -2,10 +2,9 @@
 package net.minecraft;
 
 public class class_284 {
-    public final String name;
     // the last values set, read back by tests
     public float[] values = new float[0];
-    public class_284(String name) { this.name = name; }
+    public class_284(String name) { }
     public void method_1251(float value) { values = new float[]{value}; }
     public void method_1255(float x, float y) { values = new float[]{x, y}; }
     public void method_35657(float x, float y, float z, float w) { values = new float[]{x, y, z, w}; }

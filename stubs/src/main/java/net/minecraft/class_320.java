@@ -13,5 +13,5 @@ public class class_320 {
 
     public String method_1676() { return username; }
 
-    public enum class_321 { field_1988, field_1990, field_34962 }
+    public enum class_321 { field_1988 }
 }

@@ -5,7 +5,7 @@ public class class_327 {
     public int charWidth = 6;
     public int method_1727(String text) { return text.length() * charWidth; }
     public enum class_6415 {
-        field_33993, field_33994, field_33995
+        field_33993
     }
     // every text drawn into a vertex consumer provider, in order
     public final java.util.List<String> drawCalls = new java.util.ArrayList<>();

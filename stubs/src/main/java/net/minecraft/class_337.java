@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public class class_337 {
-    private final java.util.Map<java.util.UUID, class_345> bossBars = new java.util.LinkedHashMap<>();
+    // the boss bars shown, by id, as the game keeps them
+    public final java.util.Map<java.util.UUID, class_345> bossBars = new java.util.LinkedHashMap<>();
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_355 {
-    private boolean field_2158;
-    public void method_1921(boolean visible) { field_2158 = visible; }
     public void method_1919(class_332 context, int scaledWindowWidth, class_269 scoreboard, class_266 objective) { context.drawCalls.add("playerList " + scaledWindowWidth + " " + objective); }
 }

@@ -11,7 +11,7 @@ public class class_3675 {
         public String method_1441() { return type.keyName(code); }
     }
     public enum class_307 {
-        field_1668("key.keyboard."), field_1671("scancode."), field_1672("key.mouse.");
+        field_1668("key.keyboard."), field_1672("key.mouse.");
         private final String prefix;
         private final java.util.Map<Integer, class_306> keys = new java.util.HashMap<>();
         class_307(String prefix) { this.prefix = prefix; }

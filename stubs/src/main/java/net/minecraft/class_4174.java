@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public final class class_4174 {
-    public final int nutrition;
-    public final float saturation;
-    public class_4174(int nutrition, float saturation) { this.nutrition = nutrition; this.saturation = saturation; }
+    public class_4174(int nutrition, float saturation) { }
 }

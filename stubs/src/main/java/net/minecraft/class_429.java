@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_429 extends class_437 {
-    protected final class_437 parent;
-    protected final class_315 settings;
-    public class_429(class_437 parent, class_315 settings) { super(class_2561.method_43470("Options")); this.parent = parent; this.settings = settings; }
+    public class_429(class_437 parent, class_315 settings) { super(class_2561.method_43470("Options")); }
 }

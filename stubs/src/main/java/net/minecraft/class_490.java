@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_490 extends class_465<class_1723> {
-    private final class_1657 player;
-    public class_490(class_1657 player) { super(player.field_7498, player.method_31548(), class_2561.method_43470("Crafting")); this.player = player; }
+    public class_490(class_1657 player) { super(player.field_7498, player.method_31548(), class_2561.method_43470("Crafting")); }
 }

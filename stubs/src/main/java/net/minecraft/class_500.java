@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_500 extends class_437 {
-    protected final class_437 parent;
-    public class_500(class_437 parent) { super(class_2561.method_43470("Play Multiplayer")); this.parent = parent; }
+    public class_500(class_437 parent) { super(class_2561.method_43470("Play Multiplayer")); }
 }

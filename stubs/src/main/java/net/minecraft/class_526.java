@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_526 extends class_437 {
-    protected final class_437 parent;
-    public class_526(class_437 parent) { super(class_2561.method_43470("Select World")); this.parent = parent; }
+    public class_526(class_437 parent) { super(class_2561.method_43470("Select World")); }
 }

@@ -6,5 +6,5 @@ public class class_742 extends class_1657 {
     public class_8685 skinTextures;
     public class_8685 method_52814() { return skinTextures != null ? skinTextures : class_1068.method_4648(method_5667()); }
     public class_742() { }
-    public class_742(class_638 world, com.mojang.authlib.GameProfile profile) { this.world = world; this.gameProfile = profile; }
+    public class_742(class_638 world, com.mojang.authlib.GameProfile profile) { this.gameProfile = profile; this.uuid = profile.getId(); }
 }

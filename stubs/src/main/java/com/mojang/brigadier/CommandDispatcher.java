@@ -27,11 +27,11 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(StringReader input, S source) throws CommandSyntaxException {
-        CommandContext<S> context = parse(root, new StringReader(input), source, new LinkedHashMap<>(), input.getCursor());
+        CommandContext<S> context = parse(root, new StringReader(input), source, new LinkedHashMap<>());
         return context.getCommand().run(context);
     }
 
-    private CommandContext<S> parse(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments, int start)
+    private CommandContext<S> parse(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments)
             throws CommandSyntaxException {
         CommandSyntaxException failure = null;
         for (CommandNode<S> child : node.getChildren()) {
@@ -44,11 +44,11 @@ public class CommandDispatcher<S> {
                 }
                 if (!attempt.canRead()) {
                     if (child.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command", attempt.getString(), attempt.getCursor());
-                    return new CommandContext<>(source, attempt.getString().substring(start), childArguments, child.getCommand());
+                    return new CommandContext<>(source, childArguments, child.getCommand());
                 }
                 if (!attempt.canRead(2)) throw new CommandSyntaxException("Incorrect argument for command", attempt.getString(), attempt.getCursor());
                 attempt.skip();
-                return parse(child, attempt, source, childArguments, start);
+                return parse(child, attempt, source, childArguments);
             } catch (CommandSyntaxException e) {
                 // As in Brigadier, a literal that does not match the next word is simply not a candidate.
                 if (child instanceof LiteralCommandNode && e.getCursor() == reader.getCursor()) continue;

@@ -13,8 +13,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 
     public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command) { super(command); this.name = name; this.type = type; }
 
-    public ArgumentType<T> getType() { return type; }
-
     @Override
     public String getName() { return name; }
 

@@ -11,8 +11,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 
     public LiteralCommandNode(String literal, Command<S> command) { super(command); this.literal = literal; }
 
-    public String getLiteral() { return literal; }
-
     @Override
     public String getName() { return literal; }
 

@@ -8,12 +8,6 @@ import net.minecraft.class_2561;
 /** The source of a client command; the messages it shows are kept in order (the client's chat). */
 public class FabricClientCommandSource {
     public final List<class_2561> messages = new ArrayList<>();
-    public final List<class_2561> errors = new ArrayList<>();
 
     public void sendFeedback(class_2561 message) { messages.add(message); }
-
-    public void sendError(class_2561 message) {
-        errors.add(message);
-        messages.add(message);
-    }
 }
