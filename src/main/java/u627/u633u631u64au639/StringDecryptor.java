@@ -7,8 +7,8 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 import u627.u62cu62fu64au62f.u63au639u637u629u64au62eu634;
-import u627.u639u638u64au645.HexKeys;
-import u627.u639u638u64au645.HexIds;
+import u627.u639u638u64au645.u622u62eu622u637u625u629u639u646u629;
+import u627.u639u638u64au645.u632u638u63au645u638u621;
 
 @Environment(EnvType.CLIENT)
 public final class StringDecryptor {
@@ -44,9 +44,9 @@ public final class StringDecryptor {
     }
 
     private static byte[] buildKey() {
-        String k1 = HexIds.hexId();
+        String k1 = u632u638u63au645u638u621.لذقعللظةق();
         String k2 = u63au639u637u629u64au62eu634.ئرزشهة();
-        String k3 = HexKeys.hexKey();
+        String k3 = u622u62eu622u637u625u629u639u646u629.آنأسرعل();
         String k4 = u632u62cu62fu648u643u623u62cu649u62e.سبةطوىةقس();
         return (k1 + k2 + k3 + k4).getBytes(StandardCharsets.UTF_8);
     }
