@@ -27,6 +27,14 @@ public class TotemNotifier {
     private static final long ENTITY_COOLDOWN_MS = 1000L;
     private static long lastNotifyTime = 0L;
     private static final Map<Integer, Long> entityTimes = new HashMap<>();
+    // The two modes that send the chat line
+    private static final byte[] CHAT_MODE = {85, -112, 123, -27, -22, 5, -115, 10, -35, 93};
+    private static final byte[] CHAT_MODE_2 = {-80, 44, -30, 99, -84, -55, -127, -14, -80, -75};
+
+    /** The modes that send the chat line, for the module's mode setting. */
+    public static String[] chatModes() {
+        return new String[]{decodeText(CHAT_MODE), decodeText(CHAT_MODE_2)};
+    }
 
     public static void notifyTotem(class_1297 entity) {
         class_310 mc = class_310.method_1551();
@@ -82,9 +90,9 @@ public class TotemNotifier {
 
         // Both chat branches send the same message. The notification check below is separate, so a
         // mode matching both sends a chat line and a notification.
-        if (mode.equals(decodeText(new byte[]{85, -112, 123, -27, -22, 5, -115, 10, -35, 93}))) {
+        if (mode.equals(decodeText(CHAT_MODE))) {
             sendTotemMessage(name, message);
-        } else if (mode.equals(decodeText(new byte[]{-80, 44, -30, 99, -84, -55, -127, -14, -80, -75}))) {
+        } else if (mode.equals(decodeText(CHAT_MODE_2))) {
             sendTotemMessage(name, message);
         }
 

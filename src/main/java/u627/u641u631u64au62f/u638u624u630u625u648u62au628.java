@@ -2176,7 +2176,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         context.method_25294(0, 0, this.field_22789, this.field_22790, 0x33000000);
     }
 
-    /** The left button: logs in under the typed name without saving it. */
+    /** The left button: logs in under the typed name, which must be a saved account (NOT_FOUND otherwise). */
     private void مأءفئخ() {
         String name = AccountManager.normalizeName(طدظيسؤصأ);
         if (name.isEmpty()) {

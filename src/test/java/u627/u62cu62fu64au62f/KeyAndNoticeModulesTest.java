@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.IntStream;
 import java.util.stream.StreamSupport;
 
+import com.miritec.mixin.client.ClientPlayNetworkHandlerMixin;
 import com.miritec.mixin.client.HandledScreenMixin;
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
@@ -17,10 +21,14 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_2663;
 import net.minecraft.class_286;
 import net.minecraft.class_332;
 import net.minecraft.class_3675;
+import net.minecraft.class_638;
+import net.minecraft.class_745;
 import net.minecraft.class_9334;
 
 import org.joml.Matrix4f;
@@ -91,6 +99,39 @@ class KeyAndNoticeModulesTest extends StartedModTest {
         tick();
         tick();
         assertEquals(List.of("clan invest 100"), player.field_3944.sentCommands);
+    }
+
+    @Test
+    void totemNotifierNoticesANearbyPopOnceAndSendsTheChatLineInAChatMode() throws Exception {
+        TotemNotifierModule totems = enable(TotemNotifierModule.class);
+        class_638 world = client.field_1687;
+        ClientPlayNetworkHandlerMixin handler = new ClientPlayNetworkHandlerMixin();
+        Field handlerWorld = ClientPlayNetworkHandlerMixin.class.getDeclaredField("field_3699");
+        handlerWorld.setAccessible(true);
+        handlerWorld.set(handler, world);
+        class_745 near = popper(world, 501, "Near", 3.0);
+        class_745 far = popper(world, 502, "Far", 500.0);
+
+        hook(handler, "onEntityStatus", new class_2663(far, (byte) 35));
+        hook(handler, "onEntityStatus", new class_2663(near, (byte) 35));
+        hook(handler, "onEntityStatus", new class_2663(near, (byte) 35));
+        assertEquals(1, Notifications.getToasts().size());
+        assertTrue(Notifications.getCurrent().getMessage().startsWith("Near"));
+        assertTrue(player.sentMessages.isEmpty());
+
+        Thread.sleep(1000); // past both cooldowns
+        totems.notifyMode.setValue(totems.notifyMode.getModes().get(1));
+        hook(handler, "onEntityStatus", new class_2663(near, (byte) 35));
+        assertEquals(1, player.sentMessages.size());
+        assertTrue(player.sentMessages.get(0).getString().startsWith("[Totem] Near"));
+    }
+
+    private static class_745 popper(class_638 world, int id, String name, double x) {
+        class_745 other = new class_745(world, new GameProfile(UUID.randomUUID(), name));
+        other.method_5838(id);
+        other.position = new class_243(x, 0.0, 0.0);
+        world.method_53875(other);
+        return other;
     }
 
     @Test
