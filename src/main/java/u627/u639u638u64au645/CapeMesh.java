@@ -18,11 +18,13 @@ import net.minecraft.class_742;
 
 import org.joml.Matrix4f;
 
+import u627.u642u631u64au628.PlayerSimulation;
+import u627.u642u631u64au628.SimulationHolder;
 import u627.u642u631u64au628.WindMode;
 
 /**
- * Draws the cape as a grid of quads hanging from the shoulders, each grid point pushed back by the
- * cape module's wave simulation.
+ * Draws the cape as a grid of quads hanging from the shoulders along the player's cloth simulation
+ * (stepped on each tick), each grid point pushed back by the cape module's wave simulation.
  */
 @Environment(EnvType.CLIENT)
 public final class CapeMesh {
@@ -40,6 +42,7 @@ public final class CapeMesh {
     public static void draw(class_4587 matrices, class_4597 consumers, int light, class_2960 texture,
                             class_4588 consumer, class_742 player, CapeSimulationSettings module, float tickProgress) {
         WaterSimulation simulation = module.getSimulator();
+        PlayerSimulation cloth = ((SimulationHolder) player).getSimulation();
         simulation.update(player, module.getWaveIntensity(), module.getWindMode() == WindMode.WAVES ? 1.0f : 0.0f);
         int columns = simulation.getPointsWidth() - 1;
         int rows = simulation.getPointsHeight() - 1;
@@ -53,10 +56,10 @@ public final class CapeMesh {
         }
         for (int c = 0; c < columns; c++) {
             for (int r = 0; r < rows; r++) {
-                vertex(consumer, matrix, simulation, c, r, columns, rows);
-                vertex(consumer, matrix, simulation, c, r + 1, columns, rows);
-                vertex(consumer, matrix, simulation, c + 1, r + 1, columns, rows);
-                vertex(consumer, matrix, simulation, c + 1, r, columns, rows);
+                vertex(consumer, matrix, simulation, cloth, c, r, columns, rows);
+                vertex(consumer, matrix, simulation, cloth, c, r + 1, columns, rows);
+                vertex(consumer, matrix, simulation, cloth, c + 1, r + 1, columns, rows);
+                vertex(consumer, matrix, simulation, cloth, c + 1, r, columns, rows);
             }
         }
         if (buffer != null) {
@@ -64,11 +67,22 @@ public final class CapeMesh {
         }
     }
 
-    private static void vertex(class_4588 consumer, Matrix4f matrix, WaterSimulation simulation, int c, int r, int columns, int rows) {
+    private static void vertex(class_4588 consumer, Matrix4f matrix, WaterSimulation simulation, PlayerSimulation cloth,
+                               int c, int r, int columns, int rows) {
         float fx = (float) c / columns;
         float fy = (float) r / rows;
-        float back = 0.125f + simulation.getOffset(c, r);
-        consumer.method_22918(matrix, (fx - 0.5f) * WIDTH, fy * HEIGHT, back)
+        float[] hang = {0.0f, fy * HEIGHT, 0.0f};
+        if (cloth != null) {
+            // The cloth chain at this height, between its two nearest points, scaled to the cape's height.
+            int last = cloth.getPartCount() - 1;
+            int i = Math.min((int) (fy * last), last - 1);
+            float t = fy * last - i;
+            for (int a = 0; a < 3; a++) {
+                hang[a] = (cloth.getPoint(i)[a] * (1.0f - t) + cloth.getPoint(i + 1)[a] * t) * HEIGHT / last;
+            }
+        }
+        float back = 0.125f + hang[2] + simulation.getOffset(c, r);
+        consumer.method_22918(matrix, (fx - 0.5f) * WIDTH + hang[0], hang[1], back)
                 .method_22913(U0 + (U1 - U0) * fx, V0 + (V1 - V0) * fy)
                 .method_39415(0xFFFFFFFF);
     }

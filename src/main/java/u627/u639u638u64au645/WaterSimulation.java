@@ -43,6 +43,9 @@ public class WaterSimulation {
         // Elapsed time is scaled and then capped, so a long pause advances the grid by at most the
         // cap. The first call counts from construction.
         float delta = Math.min((float)(currentTimeMillis - this.lastUpdateTime) / Float.intBitsToFloat(~-353064568 - -1661908232 ^ 0x3c600b7f), Float.intBitsToFloat(~-369359112 - -664592379 ^ 0x6c15cf));
+        // No time has passed (as when the simulation is made and updated in one frame): nothing moves,
+        // and the speed below is not divided by zero.
+        if (delta == 0.0F) return;
         this.lastUpdateTime = currentTimeMillis;
         class_243 position = player.method_19538();
         float yaw = player.method_36454();

@@ -29,6 +29,10 @@ public class PlayerSimulation {
         return this.points.length;
     }
 
+    public float[] getPoint(int index) {
+        return this.points[index];
+    }
+
     public void setGravity(float gravity) {
         this.gravity = gravity;
     }

@@ -2,18 +2,21 @@ package u627.u639u638u64au645;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.miritec.mixin.client.AbstractClientPlayerEntityMixin;
 import com.miritec.mixin.client.BossBarHudAccessor;
 import com.miritec.mixin.client.PlayerEntityRendererAccessor;
 
@@ -53,11 +56,20 @@ import net.minecraft.class_742;
 import net.minecraft.class_746;
 import net.minecraft.class_7833;
 import net.minecraft.class_9779;
+import net.minecraft.class_9801;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import u627.u62cu62fu64au62f.ModEntry;
 import u627.u633u631u64au639.OverlayReloadListener;
@@ -370,6 +382,51 @@ class CombatVisualModulesTest {
         WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
 
         assertEquals(2, class_286.drawn.size()); // the edge quads, then the edge lines
+    }
+
+    @Test
+    void capeIsFiniteFromItsFirstFrameAndHangsFromTheClothTheTickHandlerSteps() throws Exception {
+        CapeSimulationSettings cape = enabled(CapeSimulationSettings.class);
+        class_746 wearer = patchedPlayer();
+        List<class_9801.Vertex> first = capeFrame(cape, wearer);
+        assertTrue(first.stream().allMatch(v -> Float.isFinite(v.x + v.y + v.z)));
+
+        wearer.position = new class_243(0, 0, 1); // a step forward, then the game's tick runs the handler
+        Method onTick = wearer.getClass().getDeclaredMethod("onTick", CallbackInfo.class);
+        onTick.setAccessible(true);
+        onTick.invoke(wearer, new CallbackInfo("tick", true));
+
+        // the wave simulation only pushes points back; the cloth, swung back by the step, also raises them
+        assertNotEquals(first.get(2).y, capeFrame(cape, wearer).get(2).y);
+    }
+
+    private static List<class_9801.Vertex> capeFrame(CapeSimulationSettings cape, class_746 wearer) {
+        class_286.drawn.clear();
+        CapeMesh.draw(new class_4587(), null, 0, null, null, wearer, cape, 0.0f);
+        return class_286.drawn.get(0).vertices;
+    }
+
+    /** The client player of the patched game: the player mixin's fields and handlers on the host's player class. */
+    private static class_746 patchedPlayer() throws Exception {
+        ClassNode patched = new ClassNode();
+        new ClassReader(AbstractClientPlayerEntityMixin.class.getName()).accept(patched, 0);
+        patched.superName = "net/minecraft/class_746";
+        patched.access &= ~Opcodes.ACC_ABSTRACT;
+        for (MethodNode method : patched.methods) {
+            for (AbstractInsnNode insn : method.instructions) {
+                if (insn instanceof MethodInsnNode call && call.name.equals("<init>") && call.owner.equals("java/lang/Object")) {
+                    call.owner = patched.superName;
+                }
+            }
+        }
+        ClassWriter writer = new ClassWriter(0);
+        patched.accept(writer);
+        byte[] bytes = writer.toByteArray();
+        return (class_746) new ClassLoader(CombatVisualModulesTest.class.getClassLoader()) {
+            Class<?> define() {
+                return defineClass(null, bytes, 0, bytes.length);
+            }
+        }.define().getConstructor().newInstance();
     }
 
     /** The boss bars the server shows, on a HUD whose boss bar part the mixin patched. */
