@@ -108,8 +108,8 @@ public class ClickGuiScreen extends class_437 {
                 // Settings fade in with the module's expand animation.
                 int alpha = (int) (0xE0 * Math.max(0f, Math.min(1f, module.expandAnim))) << 24;
                 context.method_25294(row.x(), row.y(), row.x() + row.width(), row.y() + row.height(), alpha | 0x121218);
-                float fill = sliderFill(row.setting());
-                if (fill >= 0f) {
+                if (hasBar(row.setting())) {
+                    float fill = sliderFill(row.setting());
                     int barColor = row.setting() instanceof ColorSetting color ? (Integer) color.getValue() : 0x5A3CC8;
                     context.method_25294(row.x(), row.y() + row.height() - 2,
                             row.x() + (int) (row.width() * fill), row.y() + row.height(), alpha | (barColor & 0xFFFFFF));
@@ -120,13 +120,21 @@ public class ClickGuiScreen extends class_437 {
         }
     }
 
-    /** The filled share of a range or hue bar, or -1 for a setting without one. */
+    /** True for the settings drawn with a bar that a drag sets: a range or a colour's hue. */
+    private static boolean hasBar(Setting<?> setting) {
+        return setting instanceof RangedFloatSetting || setting instanceof IntRangeSetting || setting instanceof ColorSetting;
+    }
+
+    /**
+     * The filled share (0 to 1) of a range or hue bar, or -1 for a setting without one. A value
+     * outside its range, like ClanInvest's starting amount 0 below its min 1, fills 0 or 1.
+     */
     private static float sliderFill(Setting<?> setting) {
         if (setting instanceof RangedFloatSetting ranged) {
-            return (ranged.getValue() - ranged.getMin()) / (ranged.getMax() - ranged.getMin());
+            return Math.max(0f, Math.min(1f, (ranged.getValue() - ranged.getMin()) / (ranged.getMax() - ranged.getMin())));
         }
         if (setting instanceof IntRangeSetting range) {
-            return (range.getValue() - range.getMin()) / (float) (range.getMax() - range.getMin());
+            return Math.max(0f, Math.min(1f, (range.getValue() - range.getMin()) / (float) (range.getMax() - range.getMin())));
         }
         if (setting instanceof ColorSetting color) {
             return color.getHue();
@@ -177,7 +185,7 @@ public class ClickGuiScreen extends class_437 {
         } else if (setting instanceof KeybindSetting bind && button == 0) {
             bind.isBinding = true;
             bindingSetting = bind;
-        } else if (sliderFill(setting) >= 0f && button == 0) {
+        } else if (hasBar(setting) && button == 0) {
             dragged = setting;
             drag(row, mouseX);
         }
