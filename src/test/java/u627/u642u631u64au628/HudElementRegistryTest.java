@@ -2,51 +2,85 @@ package u627.u642u631u64au628;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.miritec.mixin.client.ItemCooldownManagerAccessor;
+
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.stream.StreamSupport;
+
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1796;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import u627.u62cu62fu64au62f.ModEntry;
 import u627.u62cu62fu64au62f.PotionListHud;
 import u627.u633u631u64au639.WorldLoadProgress;
 import u627.u639u638u64au645.InterfaceSettings;
+import u627.u641u631u64au62f.ClientHooks;
 
 class HudElementRegistryTest {
+    @TempDir
+    Path gameDir;
+
+    private static long sprites(float tickDelta) {
+        class_332 context = new class_332();
+        HudElementRegistry.render(context, tickDelta);
+        return context.drawCalls.stream().filter(call -> call.startsWith("drawSprite")).count();
+    }
+
+    /** The player's cooldown manager as ItemCooldownManagerAccessor patches it; the cooldowns element reads it. */
+    static final class PatchedCooldowns extends class_1796 implements ItemCooldownManagerAccessor {
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public Map<class_2960, Object> miritec$getEntries() {
+            return (Map) entries;
+        }
+
+        @Override
+        public int miritec$getTick() {
+            return tick;
+        }
+    }
 
     @Test
     void aFrameDrawsTheEnabledElementsAndTheChatScreenFindsAndReleasesThem() throws InterruptedException {
-        // the elements read the client they found when HudElement loaded
-        if (class_310.method_1551() == null) {
-            new class_310();
-        }
-        class_310 client = HudElement.mc;
-        client.field_1724 = new class_746();
+        System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
+        class_310 client = new class_310();
         client.field_1687 = new class_638();
+        client.field_1724 = new class_746();
+        client.field_1724.itemCooldownManager = new PatchedCooldowns();
+        new ModEntry().onInitialize();
+        ClientHooks.onClientCreated(client);
         client.field_1724.method_6092(new class_1293(class_1294.field_5904, 600, 0));
         // the HUD fades in with the warmup that starts when the world is joined
         WorldLoadProgress.tick(client);
         Thread.sleep(250);
         WorldLoadProgress.tick(client);
+        HudElement shown = StreamSupport.stream(HudElementRegistry.getAll().spliterator(), false)
+                .filter(PotionListHud.class::isInstance).findFirst().orElseThrow();
 
-        PotionListHud shown = new PotionListHud();
-        PotionListHud disabled = new PotionListHud();
-        disabled.setEnabled(false);
-        HudElementRegistry.register(shown, disabled);
-
-        class_332 context = new class_332();
-        HudElementRegistry.render(context, 1.0f);
-        assertEquals(1, context.drawCalls.stream().filter(call -> call.startsWith("drawSprite")).count(), context.drawCalls.toString());
+        assertEquals(1, sprites(1.0f));
+        shown.setEnabled(false);
+        // disabled, it fades out over the next frames and then is no longer drawn
+        for (int frame = 0; frame < 100 && shown.getVisibilityAnim() > 0; frame++) sprites(1.0f);
+        assertEquals(0, sprites(1.0f));
+        shown.setEnabled(true);
 
         float scale = InterfaceSettings.computeScale(client.method_22683().method_4486(), client.method_22683().method_4502());
         assertSame(shown, HudElementRegistry.findAt((shown.getX() + 2) * scale, (shown.getY() + 2) * scale));
-        assertNull(HudElementRegistry.findAt((shown.getX() + shown.getWidth() + 2) * scale, (shown.getY() + 2) * scale));
+        assertNotSame(shown, HudElementRegistry.findAt((shown.getX() + shown.getWidth() + 2) * scale, (shown.getY() + 2) * scale));
 
         shown.startDragging(shown.getX() + 2, shown.getY() + 2);
         HudElementRegistry.releaseAll();

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.StreamSupport;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_286;
@@ -16,22 +19,27 @@ import net.minecraft.class_746;
 
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import u627.u62cu62fu64au62f.Fonts;
+import u627.u62cu62fu64au62f.ModEntry;
 import u627.u62cu62fu64au62f.PotionListHud;
+import u627.u641u631u64au62f.ClientHooks;
 
 class PotionListHudTest {
+    @TempDir
+    Path gameDir;
 
     @Test
     void sizeAndDrawCallsFollowTheActiveEffects() {
-        // the elements read the client they found when HudElement loaded
-        if (class_310.method_1551() == null) {
-            new class_310();
-        }
-        class_310 client = HudElement.mc;
-        client.field_1724 = new class_746();
+        System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
+        class_310 client = new class_310();
         client.field_1687 = new class_638();
-        PotionListHud hud = new PotionListHud();
+        client.field_1724 = new class_746();
+        new ModEntry().onInitialize();
+        ClientHooks.onClientCreated(client);
+        HudElement hud = StreamSupport.stream(HudElementRegistry.getAll().spliterator(), false)
+                .filter(PotionListHud.class::isInstance).findFirst().orElseThrow();
 
         hud.updateSize();
         float emptyHeight = hud.getHeight();
