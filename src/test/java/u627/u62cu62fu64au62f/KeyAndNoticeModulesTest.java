@@ -18,9 +18,11 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1304;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1810;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2663;
@@ -199,6 +201,21 @@ class KeyAndNoticeModulesTest extends StartedModTest {
         hud.render(new class_332(), new Matrix4f(), 1.0f);
         assertTrue(hud.hasContent());
         assertFalse(class_286.drawn.isEmpty());
+    }
+
+    @Test
+    void theArmourHudElementsShowTheHelmetThePlayerWears() {
+        class_1799 helmet = new class_1799(new class_1810("iron_helmet", 165));
+        player.method_5673(class_1304.field_6169, helmet);
+        List<HudElement> armourHuds = StreamSupport.stream(HudElementRegistry.getAll().spliterator(), false)
+                .filter(hud -> hud instanceof HotbarWidget || hud instanceof TotemHudElement).toList();
+        assertEquals(2, armourHuds.size());
+        for (HudElement hud : armourHuds) {
+            class_332 context = new class_332();
+            hud.render(context, new Matrix4f(), 1.0f);
+            assertTrue(hud.hasContent());
+            assertEquals(1, context.drawCalls.stream().filter(call -> call.startsWith("drawItem " + helmet + " ")).count(), context.drawCalls.toString());
+        }
     }
 
     @Test

@@ -68,6 +68,8 @@ abstract class StartedModTest {
     }
 
     static void tick() {
+        // the game ticks the player with its world before the end of the client tick
+        if (client.field_1724 != null) client.field_1724.method_5773();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
     }
 

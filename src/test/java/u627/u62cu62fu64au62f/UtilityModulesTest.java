@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import com.miritec.mixin.client.ChatHudMixin;
+import com.miritec.mixin.client.ClientPlayerInteractionManagerMixin;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
@@ -232,5 +233,19 @@ class UtilityModulesTest extends StartedModTest {
         player.method_31548().method_5447(20, new class_1799(class_1802.field_8634, 16));
         FakePlayerModule fakePlayerModule = enable(FakePlayerModule.class);
         assertEquals(class_1802.field_8634, fakePlayerModule.getFakePlayer().method_31548().method_5438(20).method_7909());
+    }
+
+    @Test
+    void fakePlayerTakesAFlatPointFromAnUnchargedHitAndMoreOnceTheAttackHasRecharged() throws Exception {
+        FakePlayerModule fakePlayerModule = enable(FakePlayerModule.class);
+        ClientPlayerInteractionManagerMixin attack = new ClientPlayerInteractionManagerMixin();
+        hook(attack, "onAttackEntity", player, fakePlayerModule.getFakePlayer()); // the player has just joined
+        assertEquals(19.0f, fakePlayerModule.getFakePlayer().method_6032());
+
+        fakePlayerModule.setEnabledSilent(false); // a fresh fake player, not still hurt
+        fakePlayerModule.setEnabledSilent(true);
+        for (int i = 0; i < 5; i++) tick();
+        hook(attack, "onAttackEntity", player, fakePlayerModule.getFakePlayer());
+        assertEquals(18.0f, fakePlayerModule.getFakePlayer().method_6032());
     }
 }

@@ -20,6 +20,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_320;
 import net.minecraft.class_332;
+import net.minecraft.class_3675;
 import net.minecraft.class_442;
 
 import org.junit.jupiter.api.Test;
@@ -106,7 +107,11 @@ class AccountScreenTest {
 
         screen.method_25404(257, 0, 0);
         assertEquals(List.of(), AccountManager.collectNames(client));
-        for (char c : "Steve_2!".toCharArray()) screen.method_25400(c, 0);
+        for (char c : "Steve!".toCharArray()) screen.method_25400(c, 0);
+        client.field_1774.clipboard = "_2";
+        class_3675.pressedKeys.add(341); // left Control, then V: paste
+        screen.method_25404(86, 0, 2);
+        class_3675.pressedKeys.clear();
         screen.method_25404(257, 0, 0);
         assertEquals(List.of("Steve_2"), AccountManager.collectNames(client));
 

@@ -47,6 +47,8 @@ class HudRendererTest {
         List<class_9801> right = texts(near.get(2));
         assertEquals(4 * "Home".length(), left.get(0).vertices.size());
         assertEquals(4 * "Mine".length(), right.get(0).vertices.size());
+        // the glyphs come from the font atlas, set on the render thread to smooth (linear) filtering
+        assertEquals(List.of(true), client.method_1531().textures.values().stream().map(atlas -> atlas.blur).distinct().toList());
 
         // About 22 blocks away, then about 2020: the distance line gains two digits.
         client.field_1724.position = new class_243(0, 0, 2000);

@@ -21,9 +21,12 @@ public class class_437 {
     public void method_25419() { if (field_22787 != null) field_22787.method_1507(null); }
     public boolean method_25422() { return true; }
     public boolean method_25421() { return true; }
-    // key modifiers the stand-in treats as held (the real game asks GLFW)
-    public static boolean controlHeld, shiftHeld, altHeld;
-    public static boolean method_25437(int keyCode) { return keyCode == 86 && controlHeld && !shiftHeld && !altHeld; }
+    // paste: V with a Control key held and no Shift or Alt (GLFW codes: left/right 341/345 Control, 340/344 Shift, 342/346 Alt)
+    public static boolean method_25437(int keyCode) { return keyCode == 86 && held(341, 345) && !held(340, 344) && !held(342, 346); }
+    private static boolean held(int left, int right) {
+        long window = class_310.method_1551().method_22683().method_4490();
+        return class_3675.method_15987(window, left) || class_3675.method_15987(window, right);
+    }
     protected class_327 field_22793;
     public final java.util.List<class_339> children = new java.util.ArrayList<>();
     protected void method_37067() { children.clear(); }

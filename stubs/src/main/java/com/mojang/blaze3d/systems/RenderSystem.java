@@ -14,7 +14,6 @@ import net.minecraft.class_5944;
 public class RenderSystem {
     /** Every GL-state call made, in order, as "name args" (nothing is painted). */
     public static final List<String> calls = new ArrayList<>();
-    private static final List<RenderCall> queuedCalls = new ArrayList<>();
     private static final Map<class_10156, class_5944> programs = new HashMap<>();
     private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
 
@@ -48,12 +47,6 @@ public class RenderSystem {
         return key == null ? null : programs.computeIfAbsent(key, k -> new class_5944());
     }
 
-    /** Queues the call for the render thread; replayQueue() runs the queued calls in order. */
-    public static void recordRenderCall(RenderCall call) { queuedCalls.add(call); }
-
-    public static void replayQueue() {
-        List<RenderCall> pending = new ArrayList<>(queuedCalls);
-        queuedCalls.clear();
-        pending.forEach(RenderCall::execute);
-    }
+    /** The game queues the call for its render thread's next frame; the stand-in runs on that thread, so it runs the call now. */
+    public static void recordRenderCall(RenderCall call) { call.execute(); }
 }
