@@ -18,6 +18,8 @@ import java.util.UUID;
 
 import com.miritec.mixin.client.AbstractClientPlayerEntityMixin;
 import com.miritec.mixin.client.BossBarHudAccessor;
+import com.miritec.mixin.client.GameMenuScreenAccessor;
+import com.miritec.mixin.client.GameMenuScreenMixin;
 import com.miritec.mixin.client.PlayerEntityRendererAccessor;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -44,6 +46,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_3675;
 import net.minecraft.class_3966;
 import net.minecraft.class_4184;
+import net.minecraft.class_4185;
+import net.minecraft.class_433;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_5498;
@@ -105,6 +109,7 @@ class CombatVisualModulesTest {
         client.field_1761 = new class_636();
         client.field_1690 = new class_315();
         client.field_1765 = null;
+        client.field_1755 = null;
         client.field_1705 = new class_329();
         client.method_1561().renderers.clear();
         // the first tick in a new world starts its warmup while nothing is on, so modules turned on later are ready at once
@@ -387,7 +392,7 @@ class CombatVisualModulesTest {
     @Test
     void capeIsFiniteFromItsFirstFrameAndHangsFromTheClothTheTickHandlerSteps() throws Exception {
         CapeSimulationSettings cape = enabled(CapeSimulationSettings.class);
-        class_746 wearer = patchedPlayer();
+        class_746 wearer = patched(AbstractClientPlayerEntityMixin.class, class_746.class);
         List<class_9801.Vertex> first = capeFrame(cape, wearer);
         assertTrue(first.stream().allMatch(v -> Float.isFinite(v.x + v.y + v.z)));
 
@@ -406,11 +411,11 @@ class CombatVisualModulesTest {
         return class_286.drawn.get(0).vertices;
     }
 
-    /** The client player of the patched game: the player mixin's fields and handlers on the host's player class. */
-    private static class_746 patchedPlayer() throws Exception {
+    /** The host class as the patched game has it: the mixin's fields and handlers merged onto the given host class. */
+    private static <T> T patched(Class<?> mixin, Class<T> host) throws Exception {
         ClassNode patched = new ClassNode();
-        new ClassReader(AbstractClientPlayerEntityMixin.class.getName()).accept(patched, 0);
-        patched.superName = "net/minecraft/class_746";
+        new ClassReader(mixin.getName()).accept(patched, 0);
+        patched.superName = host.getName().replace('.', '/');
         patched.access &= ~Opcodes.ACC_ABSTRACT;
         for (MethodNode method : patched.methods) {
             for (AbstractInsnNode insn : method.instructions) {
@@ -422,11 +427,33 @@ class CombatVisualModulesTest {
         ClassWriter writer = new ClassWriter(0);
         patched.accept(writer);
         byte[] bytes = writer.toByteArray();
-        return (class_746) new ClassLoader(CombatVisualModulesTest.class.getClassLoader()) {
+        return host.cast(new ClassLoader(CombatVisualModulesTest.class.getClassLoader()) {
             Class<?> define() {
                 return defineClass(null, bytes, 0, bytes.length);
             }
-        }.define().getConstructor().newInstance();
+        }.define().getConstructor().newInstance());
+    }
+
+    /** The game menu of the patched game: its disconnect runs the mixin's handler first, and the accessor reaches it. */
+    public static class PatchedGameMenu extends class_433 implements GameMenuScreenAccessor {
+        int disconnects;
+
+        void disconnect() throws Exception {
+            CallbackInfo ci = new CallbackInfo("disconnect", true);
+            Method handler = getClass().getDeclaredMethod("plintus$confirmPvPDisconnect", CallbackInfo.class);
+            handler.setAccessible(true);
+            handler.invoke(this, ci);
+            if (!ci.isCancelled()) disconnects++;
+        }
+
+        @Override
+        public void plintus$invokeDisconnect() {
+            try {
+                disconnect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The boss bars the server shows, on a HUD whose boss bar part the mixin patched. */
@@ -452,15 +479,22 @@ class CombatVisualModulesTest {
     }
 
     @Test
-    void combatFeatureHoldsTheDisconnectInAFightUntilItIsConfirmed() {
+    void combatFeatureHoldsTheDisconnectInAFightUntilItIsConfirmed() throws Exception {
         bossBars().put(UUID.randomUUID(), new class_345());
-        assertFalse(CombatFeature.isCombatActive());
+        PatchedGameMenu menu = patched(GameMenuScreenMixin.class, PatchedGameMenu.class);
+        client.method_1507(menu);
+        menu.disconnect();
+        assertEquals(1, menu.disconnects); // not in a fight while the module is off
 
         enabled(CombatFeature.class);
-        assertTrue(CombatFeature.isCombatActive());
-        CombatFeature.resetCache(); // confirmed: the next disconnect goes through
-        assertFalse(CombatFeature.isCombatActive());
-        assertTrue(CombatFeature.isCombatActive());
+        menu.disconnect();
+        assertEquals(1, menu.disconnects);
+        ((class_4185) client.field_1755.children.get(1)).method_25306(); // "No": back to the menu
+        assertSame(menu, client.field_1755);
+        menu.disconnect();
+        ((class_4185) client.field_1755.children.get(0)).method_25306(); // "Yes": the disconnect goes through
+        assertEquals(2, menu.disconnects);
+        assertTrue(CombatFeature.isCombatActive()); // the next disconnect asks again
     }
 
     /** The player renderer of the patched game, its pose methods reached through the accessor, its model in named parts. */
