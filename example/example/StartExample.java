@@ -194,7 +194,7 @@ public final class StartExample {
     }
 
     /** The game's cooldown manager as ItemCooldownManagerAccessor patches it. */
-    private static final class PatchedCooldowns extends class_1796 implements ItemCooldownManagerAccessor {
+    public static final class PatchedCooldowns extends class_1796 implements ItemCooldownManagerAccessor {
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
         public Map<class_2960, Object> miritec$getEntries() {

@@ -5,17 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import com.miritec.mixin.client.ItemCooldownManagerAccessor;
+import example.StartExample;
 
 import java.nio.file.Path;
-import java.util.Map;
 import java.util.stream.StreamSupport;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1796;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_638;
@@ -40,27 +37,13 @@ class HudElementRegistryTest {
         return context.drawCalls.stream().filter(call -> call.startsWith("drawSprite")).count();
     }
 
-    /** The player's cooldown manager as ItemCooldownManagerAccessor patches it; the cooldowns element reads it. */
-    static final class PatchedCooldowns extends class_1796 implements ItemCooldownManagerAccessor {
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        @Override
-        public Map<class_2960, Object> miritec$getEntries() {
-            return (Map) entries;
-        }
-
-        @Override
-        public int miritec$getTick() {
-            return tick;
-        }
-    }
-
     @Test
     void aFrameDrawsTheEnabledElementsAndTheChatScreenFindsAndReleasesThem() throws InterruptedException {
         System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
         class_310 client = new class_310();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746();
-        client.field_1724.itemCooldownManager = new PatchedCooldowns();
+        client.field_1724.itemCooldownManager = new StartExample.PatchedCooldowns(); // the cooldowns element reads it as the game patches it
         new ModEntry().onInitialize();
         ClientHooks.onClientCreated(client);
         client.field_1724.method_6092(new class_1293(class_1294.field_5904, 600, 0));
