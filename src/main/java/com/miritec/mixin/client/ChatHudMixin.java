@@ -86,7 +86,7 @@ public class ChatHudMixin {
         return false;
     }
 
-    @Inject(method = {"addMessage(Lnet/minecraft/text/Text;)V", "addMessage(Lnet/minecraft/text/Text;Lnet/minecraft/network/message/MessageSignatureData;Lnet/minecraft/client/gui/hud/MessageIndicator;)V"}, at = @At("HEAD"), cancellable = true)
+    @Inject(method = {"addMessage(Lnet/minecraft/text/Text;Lnet/minecraft/network/message/MessageSignatureData;Lnet/minecraft/client/gui/hud/MessageIndicator;)V"}, at = @At("HEAD"), cancellable = true)
     private void onAddMessage(class_2561 message, CallbackInfo ci) {
         ChatLogger chm = ModuleManager.getModule(ChatLogger.class);
         if (chm != null && chm.isEnabled()) {
