@@ -332,7 +332,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         // The exit button sits one exit gap below the last main button. getMainButtonCount must
         // equal the four main buttons added above.
-        int exitY = startY + (mainHeight + mainGap) * miritec$getMainButtonCount() + exitGap;
+        int exitY = startY + (mainHeight + mainGap) * miritec$getMainButtonCount() - mainGap + exitGap;
 
         buttons.add(new MenuButton(centerX - exitWidth / 2, exitY,
                 exitWidth, exitHeight, "Выйти", "C", true,
