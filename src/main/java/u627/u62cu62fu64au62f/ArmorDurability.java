@@ -933,9 +933,9 @@ public class ArmorDurability extends Module {
     }
 
     /**
-     * Returns whether the slot's item is currently at or below the threshold, not whether a
-     * message was sent. Callers store the result as the new warned flag, so a part warns once per
-     * drop below the threshold.
+     * Returns whether the slot's item is currently at or below the threshold, except that a part
+     * whose message the cooldown blocked returns false so it is tried again. Callers store the
+     * result as the new warned flag, so a part warns once per drop below the threshold.
      */
     private boolean checkSlot(class_1304 slot, String name, float threshold, boolean warned) {
         // mc.field_1724 is dereferenced without a check here; the early return in onTick is what
@@ -966,8 +966,7 @@ public class ArmorDurability extends Module {
             long now = System.currentTimeMillis();
             // One cooldown covers all four parts. If two parts cross the threshold in the same
             // tick, only the one checked first in onTick (helmet, chest, legs, boots) gets a
-            // message. Because below is still returned, the suppressed part is stored as warned
-            // and is not retried until it rises above its threshold again.
+            // message. The suppressed part returns false, so it is retried once the cooldown ends.
             if (now - lastWarnTime >= (~-6704802803741539820L - 5161542658588595416L ^ 0x156ac2ecebdbea97L)) {
                 // lastWarnTime is updated only when a message is actually sent, so blocked
                 // attempts do not extend the cooldown.
@@ -976,6 +975,8 @@ public class ArmorDurability extends Module {
                 // space, the whole number and a percent sign.
                 String warnMsg = name + " " + (int) durabilityPercent + "%";
                 Notifications.add(warnMsg, NotificationType.INFO);
+            } else {
+                return false;
             }
         }
 
