@@ -97,7 +97,7 @@ public class AutoEat extends Module {
     }
 
     private void moveFoodToOffhand(int slot) {
-        if (mc.field_1761 == null) return;
+        if (mc.field_1761 == null || mc.field_1724.field_7512 != mc.field_1724.field_7498) return;
 
         int syncId = mc.field_1724.field_7512.field_7763;
         // Slots 0 to 8 map to 36 to 44 in the container numbering, e.g. 2 becomes 38; 9 to 35 stay
