@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_634;
+import net.minecraft.class_746;
 
 import u627.u641u631u64au62f.Category;
 import u627.u641u631u64au62f.Module;
@@ -143,16 +144,18 @@ public class AutoMessage extends Module {
             // must be at least 1, because scheduleAtFixedRate rejects a period of zero or less. It
             // is read only here, so a change takes effect on the next enable.
             long longValue = ((Float) intervalSetting.getValue()).longValue();
-            // If sendMessage throws, the executor suppresses every later run of this task.
-            scheduledTask = executor.scheduleAtFixedRate(this::sendMessage, longValue, longValue, TimeUnit.SECONDS);
+            // Each run hands sendMessage to the client thread, so an exception there does not stop
+            // later runs of this task.
+            scheduledTask = executor.scheduleAtFixedRate(() -> mc.execute(this::sendMessage), longValue, longValue, TimeUnit.SECONDS);
         }
     }
 
     private void sendMessage() {
-        // This runs on the scheduler thread as well as the enabling thread. Either reference in
-        // the chain may be null, and then nothing is sent and nothing is raised.
-        if (mc.field_1724 != null && mc.field_1724.field_3944 != null) {
-            class_634 networkHandler = mc.field_1724.field_3944;
+        // This runs on the client thread, from onEnable and from each scheduled run. Either
+        // reference in the chain may be null, and then nothing is sent and nothing is raised.
+        class_746 player = mc.field_1724;
+        if (player != null && player.field_3944 != null) {
+            class_634 networkHandler = player.field_3944;
             byte[] messageBytes = new byte[~-47421001 - 1328367023 ^ 0xb3a65095];
             messageBytes[~1005942874 - -1350013534 ^ 0x14821a03] = (byte) (~-1745139869 - -2108633706 ^ 0xe5b3eb3c);
             messageBytes[~-1359992161 - 1768261850 ^ 0xe7aa4c87] = (byte) (~1387357575 - -2064067948 ^ 0xd7aa3845);

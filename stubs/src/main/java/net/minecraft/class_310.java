@@ -57,4 +57,6 @@ public class class_310 {
     public class_4599 method_22940() { return bufferBuilders; }
     public boolean running = true;
     public void method_1592() { running = false; }
+    // The stand-in has no client thread loop, so a task handed to it runs at once on the caller.
+    public void execute(Runnable task) { task.run(); }
 }
