@@ -58,8 +58,8 @@ public class ColorSetting extends Setting {
         brightness = Math.max(0.0F, Math.min(1.0F, b));
         // Drops the alpha byte HSBtoRGB sets, keeping the 0xRRGGBB form.
         int rgb = Color.HSBtoRGB(hue, saturation, brightness) & 0xffffff;
-        // setValue recomputes HSB from the RGB, so stored hue may differ slightly from h.
-        setValue(Integer.valueOf(rgb));
+        // Stores the RGB without recomputing HSB, so the picker keeps the given hue and saturation.
+        super.setValue(Integer.valueOf(rgb));
     }
 
     public float getHue() {
