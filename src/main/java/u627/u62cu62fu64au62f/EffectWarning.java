@@ -106,7 +106,7 @@ public class EffectWarning extends Module {
             // Warns once on crossing the threshold, or when an effect is first seen already below
             // it.
             if (expiring && state.lastLevel > thresholdTicks || expiring && !state.notified) {
-                this.sendMessage(name, warnTicks);
+                this.sendMessage(name, duration / 20);
                 state.notified = true;
             }
             state.lastLevel = duration;
