@@ -368,13 +368,13 @@ public class FakePlayerModule extends Module {
             if (crit) {
                 damage *= 1.5f;
             }
-            // Only half the damage plus one is taken off, and method_6067's value is added back on
-            // every hit. For example, 20 health, 0 from method_6067 and a 10.5 crit give 20 - 6.25
+            // Only half the damage plus one is taken off, and method_6067's value is used up
+            // first. For example, 20 health, 0 from method_6067 and a 10.5 crit give 20 - 6.25
             // = 13.75.
-            fakePlayer.method_6033(fakePlayer.method_6032() + fakePlayer.method_6067() - (damage / 2.0f + 1.0f));
+            applyDamage(damage / 2.0f + 1.0f);
         } else {
             // Below 0.85 charge, every hit costs a flat 1, whatever baseDamage is.
-            fakePlayer.method_6033(fakePlayer.method_6032() + fakePlayer.method_6067() - 1.0f);
+            applyDamage(1.0f);
         }
 
         // The entity is never left at zero or below by this method. It is either revived to 10
@@ -396,6 +396,12 @@ public class FakePlayerModule extends Module {
                 fakePlayer.method_6033(20.0f);
             }
         }
+    }
+
+    private void applyDamage(float amount) {
+        float absorption = fakePlayer.method_6067();
+        fakePlayer.method_6073(Math.max(0.0f, absorption - amount));
+        fakePlayer.method_6033(fakePlayer.method_6032() - Math.max(0.0f, amount - absorption));
     }
 
     // Decodes an obfuscated string; exits when a debug property is set.

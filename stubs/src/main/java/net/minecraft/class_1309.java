@@ -26,6 +26,7 @@ public class class_1309 extends class_1297 {
     @Override public boolean method_5805() { return super.method_5805() && health > 0.0f; }
     public void method_6033(float health) { this.health = Math.max(0.0f, Math.min(health, maxHealth)); }
     public float method_6067() { return absorptionAmount; }
+    public void method_6073(float amount) { absorptionAmount = Math.max(0.0f, amount); }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
