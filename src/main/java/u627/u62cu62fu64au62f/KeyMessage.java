@@ -40,10 +40,10 @@ public class KeyMessage extends Module {
 
         // Отправляем сообщение 1 раз при первом нажатии
         if (isDown && !wasDown) {
-            // Returning here skips the wasDown update, so a press made while binding or with a
-            // screen open still counts as new on the next tick.
-            if (bindKey.isBinding) return; // если в процессе бинда
-            if (mc.field_1755 != null) return; // открыт экран
+            // A press made while binding or with a screen open is still recorded in wasDown,
+            // so it does not count as new on the next tick.
+            if (bindKey.isBinding) { wasDown = isDown; return; } // если в процессе бинда
+            if (mc.field_1755 != null) { wasDown = isDown; return; } // открыт экран
 
             String command = "!спек " + mc.field_1724.method_5477().getString();
 
