@@ -360,7 +360,7 @@ public class MusicWidget extends HudElement {
     }
 
     /**
-     * Draws three layers: a border rectangle 2 units larger and shifted 1 unit left, a shadow
+     * Draws three layers: a border rectangle 2 units larger and shifted 1 unit left and up, a shadow
      * frame, then the texture. The max puts a floor under the corner radius for small covers.
      */
     private void drawCover(org.joml.Matrix4f matrix4f, class_2960 texture, float x, float y, float size, float alpha) {
@@ -376,7 +376,7 @@ public class MusicWidget extends HudElement {
             .color(new Color(borderColor))
             .smoothness(Float.intBitsToFloat(~-865499130 - -2116925887 ^ 0xf18431b8))
             .build()
-            .render(matrix4f, shadowLeft - 1f, shadowTop);
+            .render(matrix4f, shadowLeft - 1f, shadowTop - 1f);
 
         int shadowColor = applyAlpha(~2081909207 - -2025655947 ^ 0xea5a5b4c, alpha);
         RenderBuilders.roundRect()
