@@ -133,6 +133,11 @@ public final class AccountManager {
                     accounts.addAll(loaded);
             } catch (IOException | RuntimeException e) {
                 System.err.println("[MiriTec] Failed to read accounts: " + e);
+                try {
+                    Files.move(file, file.resolveSibling("accounts.json.broken-" + System.currentTimeMillis()));
+                } catch (IOException moveError) {
+                    System.err.println("[MiriTec] Failed to set aside unreadable accounts: " + moveError);
+                }
             }
         }
         return accounts;
