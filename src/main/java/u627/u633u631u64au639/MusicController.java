@@ -71,12 +71,13 @@ public final class MusicController {
 
     /**
      * Builds the snapshot from playerctl's status ("Playing", "Paused", ...) and "artist - title"
-     * line; a missing status means no player. A track without artist drops the leading " - ".
+     * line, trimmed by run; a missing status means no player. A track without artist drops the
+     * leading "- ".
      */
     static PlaybackSnapshot parse(String status, String metadata) {
         if (status == null || status.isBlank() || status.equals("Stopped"))
             return PlaybackSnapshot.INACTIVE;
-        String title = metadata == null ? "" : metadata.startsWith(" - ") ? metadata.substring(3) : metadata;
+        String title = metadata == null ? "" : metadata.startsWith("- ") ? metadata.substring(2) : metadata;
         return new PlaybackSnapshot(true, title, false, true, true, true, status.equals("Playing"));
     }
 
