@@ -305,7 +305,7 @@ public class SelfRingModule extends Module {
         WorldRenderEvents.AFTER_ENTITIES.register(context -> {
             if (!isEnabled() || mc.field_1687 == null || mc.field_1724 == null) return;
             if (!showSelf.getValue().booleanValue()) return;
-            if (!mc.field_1690.method_31044().method_31034()) return;
+            if (mc.field_1690.method_31044().method_31034()) return;
 
             class_4587 matrices = context.matrixStack();
             class_243 cameraPos = context.camera().method_19326();

@@ -310,10 +310,13 @@ class CombatVisualModulesTest {
     }
 
     @Test
-    void selfRingCirclesThePlayerInItsColour() {
+    void selfRingCirclesThePlayerInItsColourInThirdPerson() {
         SelfRingModule ring = enabled(SelfRingModule.class);
         ring.showSelf.setValue(true);
+        WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
+        assertTrue(class_286.drawn.isEmpty());
 
+        client.field_1690.method_31043(class_5498.field_26665);
         WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(frame());
 
         assertEquals(1, class_286.drawn.size());
