@@ -47,11 +47,15 @@ public class SoundManager {
      * A single thread runs play requests one at a time, in submission order. Daemon status keeps
      * it from holding the JVM open at exit.
      */
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor((Runnable r) -> {
-       Thread th = new Thread(r, "PlintusSound");
-       th.setDaemon(true);
-       return th;
-    });
+    private static volatile ExecutorService EXECUTOR = SoundManager.newExecutor();
+
+    private static ExecutorService newExecutor() {
+       return Executors.newSingleThreadExecutor((Runnable r) -> {
+          Thread th = new Thread(r, "PlintusSound");
+          th.setDaemon(true);
+          return th;
+       });
+    }
 
     public static void play(String name) {
        SoundManager.playThrottled(name, 1.0F);
@@ -232,10 +236,10 @@ public class SoundManager {
        if (data == null) {
           return null;
        }
+       // Four clips per name. A fifth play while all four are busy restarts the oldest one in
+       // round-robin order.
+       Clip[] pool = new Clip[4];
        try {
-          // Four clips per name. A fifth play while all four are busy restarts the oldest one in
-          // round-robin order.
-          Clip[] pool = new Clip[4];
           // getFrameSize may return -1 (not specified), and the floor of 1 avoids dividing by it.
           // For example, 16-bit stereo has 4-byte frames, so 88200 bytes make 22050 frames.
           int frameSize = Math.max(1, data.format.getFrameSize());
@@ -243,17 +247,18 @@ public class SoundManager {
           int i = 0;
           while (i < pool.length) {
              Clip clip = AudioSystem.getClip();
+             pool[i] = clip;
              // Each clip gets its own stream over the shared byte array, so no clip consumes
              // another's input.
              try (AudioInputStream stream = new AudioInputStream(new ByteArrayInputStream(data.bytes), data.format, lengthInFrames);){
                 clip.open(stream);
              }
-             pool[i] = clip;
              ++i;
           }
           return new ClipPool(pool);
        }
        catch (Exception e) {
+          new ClipPool(pool).close();
           System.err.println("[MiriTec] Failed to load sound " + name);
           e.printStackTrace();
           return null;
@@ -341,6 +346,7 @@ public class SoundManager {
        }
        pooledClips.clear();
        EXECUTOR.shutdownNow();
+       EXECUTOR = SoundManager.newExecutor();
     }
 
     private static void stopAndClear(Map<String, Clip> map) {
