@@ -485,7 +485,7 @@ extends Module {
             return;
         }
         RenderSystem.setShader(class_10142.field_53876);
-        class_287 builder = class_289.method_1348().method_60827(class_293.class_5596.field_27378, class_290.field_1576);
+        class_287 builder = class_289.method_1348().method_60827(class_293.class_5596.field_29345, class_290.field_1576);
         Matrix4f matrix4f = matrices.method_23760().method_23761();
         double playerHeight = mc.field_1724.method_17682();
         for (int i = 0; i < this.trail.size(); ++i) {

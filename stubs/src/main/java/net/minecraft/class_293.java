@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_293 {
     public enum class_5596 {
-        field_27382, field_27379, field_29344, field_27378
+        field_27382, field_27379, field_29344, field_27378, field_29345
     }
     public final String name;
     public class_293(String name) { this.name = name; }
