@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -85,6 +86,12 @@ public class GpsTargets {
             } catch (Exception e) {
                System.err.println("Failed to load GPS targets: " + e.getMessage());
                targets.clear();
+               try {
+                  // Keep a copy of the unreadable file so the next save does not erase it.
+                  Files.copy(file, configDir.resolve("gps.json.bak"), StandardCopyOption.REPLACE_EXISTING);
+               } catch (IOException copyError) {
+                  System.err.println("Failed to back up GPS targets: " + copyError.getMessage());
+               }
             }
 
          }
