@@ -1433,7 +1433,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 			if (!(mouseX >= بحزردةبىل + Float.intBitsToFloat(~-1042033777 - 1918244253 ^ 0x8b0616d3) * ىدإشلئمإ
 					&& mouseX <= بحزردةبىل + ودفرطآ
 							- Float.intBitsToFloat(~-1509807955 - 1835370307 ^ 0xac58500f) * ىدإشلئمإ
-					&& mouseY >= itemTop && mouseY <= itemTop + itemHeight))
+					&& mouseY >= itemTop && mouseY <= itemTop + itemHeight
+					&& mouseY >= طذرسةأمئ && mouseY <= طذرسةأمئ + غجةقظمنأ))
 				continue;
 			// A click on the entry's button does not count as a click on the entry itself.
 			String button = سختءآءقة(mouseX, mouseY);
@@ -1459,7 +1460,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 		for (int i = 0; i < سظظشحأسد.size(); i++) {
 			String value = سظظشحأسد.get(i);
 			float top = startY + i * spacing;
-			if (mouseY < top || mouseY > top + itemHeight)
+			if (mouseY < top || mouseY > top + itemHeight || mouseY < طذرسةأمئ || mouseY > طذرسةأمئ + غجةقظمنأ)
 				continue;
 			if (mouseX >= btnLeft && mouseX <= btnLeft + btnWidth)
 				return value;
