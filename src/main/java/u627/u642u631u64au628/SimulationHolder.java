@@ -60,7 +60,7 @@ public interface SimulationHolder {
         float forward = (float) (-dx * Math.sin(yaw) + dz * Math.cos(yaw));
         float side = (float) (dx * Math.cos(yaw) + dz * Math.sin(yaw));
         if (Math.abs(forward) + Math.abs(side) < 4.0f) {
-            simulation.applyMovement(new Vector3(-side * strave, -(now.y() - last.y()) * height, forward));
+            simulation.applyMovement(new Vector3(-side * strave, (now.y() - last.y()) * height, forward));
         }
         simulation.step();
     }
