@@ -47,11 +47,11 @@ public class FreeLook extends Module {
 	@Override
 	public void onTick() {
 		// Without a player or world, or while a screen is open, active free look is undone and the
-		// edge state cleared, so a key still held afterwards is not read as a fresh press.
+		// key counts as held, so a key still held afterwards is not read as a fresh press.
 		if (mc.field_1724 == null || mc.field_1687 == null || mc.field_1755 != null) {
 			if (active)
 				restorePerspective();
-			wasPressed = false;
+			wasPressed = true;
 			return;
 		}
 
