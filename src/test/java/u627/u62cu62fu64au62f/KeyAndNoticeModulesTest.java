@@ -66,6 +66,18 @@ class KeyAndNoticeModulesTest extends StartedModTest {
     }
 
     @Test
+    void keyMessageSendsNothingForAKeyStillHeldWhenAScreenCloses() {
+        enable(KeyMessage.class).bindKey.setValue(KEY);
+        tick();
+        client.field_1755 = chatScreen;
+        class_3675.pressedKeys.add(KEY);
+        tick();
+        client.field_1755 = null;
+        tick();
+        assertTrue(player.field_3944.sentChatMessages.isEmpty());
+    }
+
+    @Test
     void auctionHouseSearchLooksUpTheHeldItemOnItsKey() {
         enable(AuctionHouseSearch.class).searchKey.setValue(KEY);
         player.method_31548().method_5447(0, new class_1799(class_1802.field_8463, 3));
@@ -166,6 +178,7 @@ class KeyAndNoticeModulesTest extends StartedModTest {
         tick();
         assertEquals(1, Notifications.getToasts().size());
         assertTrue(Notifications.getCurrent().getMessage().contains(class_1294.field_5904.comp_349().method_5560().getString()));
+        assertTrue(Notifications.getCurrent().getMessage().contains(" 3 "), "the 60 ticks left, in seconds");
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.miritec.mixin.client.ClientPlayerInteractionManagerMixin;
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1657;
+import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -59,6 +61,21 @@ class UtilityModulesTest extends StartedModTest {
         player.method_7344().foodLevel = 20;
         tick();
         assertFalse(client.field_1690.field_1904.method_1434());
+    }
+
+    @Test
+    void autoEatClicksNothingWhileAChestIsOpen() {
+        enable(AutoEat.class);
+        player.method_31548().method_5447(3, new class_1799(class_1802.field_8463, 5));
+        player.method_7344().foodLevel = 10;
+        player.field_7512 = new class_1703(1) {
+            @Override
+            public class_1799 method_7601(class_1657 who, int slot) {
+                return class_1799.field_8037;
+            }
+        };
+        tick();
+        assertTrue(client.field_1761.actions.isEmpty());
     }
 
     @Test
@@ -226,6 +243,13 @@ class UtilityModulesTest extends StartedModTest {
         tick();
         assertFalse(freeLook.isActive());
         assertEquals(class_5498.field_26664, client.field_1690.method_31044());
+
+        // The key is still held when a screen closes: that is no new press.
+        client.field_1755 = chatScreen;
+        tick();
+        client.field_1755 = null;
+        tick();
+        assertFalse(freeLook.isActive());
     }
 
     @Test
@@ -247,5 +271,17 @@ class UtilityModulesTest extends StartedModTest {
         for (int i = 0; i < 5; i++) tick();
         hook(attack, "onAttackEntity", player, fakePlayerModule.getFakePlayer());
         assertEquals(18.0f, fakePlayerModule.getFakePlayer().method_6032());
+    }
+
+    @Test
+    void fakePlayerAbsorptionIsUsedUpBeforeHealth() throws Exception {
+        FakePlayerModule fakePlayerModule = enable(FakePlayerModule.class);
+        fakePlayerModule.getFakePlayer().absorptionAmount = 1.5f;
+        ClientPlayerInteractionManagerMixin attack = new ClientPlayerInteractionManagerMixin();
+        hook(attack, "onAttackEntity", player, fakePlayerModule.getFakePlayer());
+        fakePlayerModule.getFakePlayer().field_6235 = 0; // its hurt time has run out
+        hook(attack, "onAttackEntity", player, fakePlayerModule.getFakePlayer());
+        assertEquals(0.0f, fakePlayerModule.getFakePlayer().method_6067());
+        assertEquals(19.5f, fakePlayerModule.getFakePlayer().method_6032());
     }
 }

@@ -12,8 +12,10 @@ import com.miritec.mixin.client.TitleScreenMixin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2561;
@@ -129,6 +131,36 @@ class AccountScreenTest {
         screen.method_25404(256, 0, 0);
         assertNotEquals(screen, client.field_1755);
         assertEquals(menu, client.field_1755);
+    }
+
+    @Test
+    void aClickAboveTheScrolledListReachesNoHiddenRow() throws Exception {
+        System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
+        for (int i = 0; i < 12; i++) AccountManager.add("Player" + i);
+        PatchedClient client = new PatchedClient();
+        u638u624u630u625u648u62au628 screen = new u638u624u630u625u648u62au628(null);
+        client.method_1507(screen);
+        screen.method_25394(new class_332(), 0, 0, 0.016f);
+        field(screen, "ذشكإظذ").setFloat(screen, 1f);
+        field(screen, "اضءيحنورى").setFloat(screen, 0f);
+        float listX = field(screen, "بحزردةبىل").getFloat(screen) + 20;
+        float listTop = field(screen, "طذرسةأمئ").getFloat(screen);
+        // Scrolled so that the first row starts 2 units above the list, where it is not drawn.
+        field(screen, "خحعنصي").setFloat(screen, rowY(screen, "كآحءحجه", listX) - listTop + 2);
+        screen.method_25402(listX, listTop - 1, 0);
+        assertEquals("Player", client.method_1548().method_1676());
+    }
+
+    @Test
+    void anUnreadableAccountsFileIsSetAsideBeforeTheNextAddSavesOverIt() throws Exception {
+        System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
+        Path file = FabricLoader.getInstance().getConfigDir().resolve("miritec").resolve("accounts.json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, "[not json");
+        AccountManager.add("Steve");
+        try (Stream<Path> files = Files.list(file.getParent())) {
+            assertTrue(files.anyMatch(aside -> aside.getFileName().toString().startsWith("accounts.json.broken-")));
+        }
     }
 
     @Test

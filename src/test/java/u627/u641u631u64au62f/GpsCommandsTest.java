@@ -119,6 +119,14 @@ class GpsCommandsTest {
         assertFalse(loaded.get(1).isEnabled());
     }
 
+    @Test
+    void anUnreadableGpsJsonIsKeptAsideWhenTheNextAddSavesTheStore() throws Exception {
+        Files.writeString(gpsJson(), "[not json");
+        GpsTargets.init();
+        run("add 10 64 -20 Home base");
+        assertEquals("[not json", Files.readString(gpsJson().resolveSibling("gps.json.bak")));
+    }
+
     private int run(String line) throws CommandSyntaxException {
         source = new FabricClientCommandSource();
         return dispatcher.execute(root + " " + line, source);
