@@ -15,13 +15,13 @@ import u627.u62cu62fu64au62f.CounterHud;
 import u627.u62cu62fu64au62f.HotbarWidget;
 import u627.u62cu62fu64au62f.ItemCooldownsHudElement;
 import u627.u62cu62fu64au62f.ItemEntry;
+import u627.u62cu62fu64au62f.KeybindListHud;
 import u627.u62cu62fu64au62f.KeystrokesHud;
 import u627.u62cu62fu64au62f.MusicWidget;
 import u627.u62cu62fu64au62f.NotificationHud;
 import u627.u62cu62fu64au62f.PotionListHud;
 import u627.u62cu62fu64au62f.TargetHud;
 import u627.u62cu62fu64au62f.TotemHudElement;
-import u627.u62cu62fu64au62f.u62fu642u649u62du630u634u624u637;
 import u627.u633u631u64au639.DuckGifLoader;
 import u627.u633u631u64au639.PlintusPostEffects;
 import u627.u633u631u64au639.WorldLoadProgress;
@@ -68,6 +68,6 @@ public final class ClientHooks {
         // InGameHudMixin draws these each HUD frame.
         HudElementRegistry.register(new CounterHud(), new HotbarWidget(), new ItemCooldownsHudElement(), new KeystrokesHud(),
                 new MusicWidget(), new NotificationHud(), new PotionListHud(), new TargetHud(), new TotemHudElement(),
-                new ItemEntry(), new u62fu642u649u62du630u634u624u637());
+                new ItemEntry(), new KeybindListHud());
     }
 }

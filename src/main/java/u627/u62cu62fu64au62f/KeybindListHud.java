@@ -23,7 +23,7 @@ import u627.u642u631u64au628.HudElement;
  * on the left and its bracketed key on the right.
  */
 @Environment(EnvType.CLIENT)
-public class u62fu642u649u62du630u634u624u637 extends HudElement {
+public class KeybindListHud extends HudElement {
     private static final float UNUSED_1 = Float.intBitsToFloat(~723340277 - -2117931854 ^ 0x13bfc758);
     private static final float UNUSED_2 = Float.intBitsToFloat(~-1924014240 - 1526828807 ^ 0x56cc9198);
     private static final float UNUSED_3 = Float.intBitsToFloat(~-1988832883 - -12510757 ^ 0x36ca1497);
@@ -35,7 +35,7 @@ public class u62fu642u649u62du630u634u624u637 extends HudElement {
      * Both labels are passed to the parent already decoded, so decodeString runs once per
      * instance, at construction.
      */
-    public u62fu642u649u62du630u634u624u637() {
+    public KeybindListHud() {
         super(decodeString(firstBytes()),
                 decodeString(secondBytes()),
                 Float.intBitsToFloat(~-626054985 - -552834817 ^ 0x7646e49),
