@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u639u638u64au645.CombatFeature;
+import u627.u639u638u64au645.PvpDisconnectConfirm;
 
 /**
  * Миксин на GameMenuScreen для модуля PVPDisconnect.
@@ -28,7 +28,7 @@ public abstract class GameMenuScreenMixin {
      */
     @Inject(method = "disconnect()V", at = @At("HEAD"), cancellable = true)
     private void plintus$confirmPvPDisconnect(CallbackInfo ci) {
-        if (!CombatFeature.isCombatActive()) {
+        if (!PvpDisconnectConfirm.isCombatActive()) {
             return;
         }
 
@@ -38,7 +38,7 @@ public abstract class GameMenuScreenMixin {
         client.method_1507(new class_410(
                 confirmed -> {
                     if (confirmed) {
-                        CombatFeature.resetCache();
+                        PvpDisconnectConfirm.allowNextDisconnect();
                         // Возобновляем оригинальную логику disconnect через доступ к приватному методу
                         ((GameMenuScreenAccessor) parent).plintus$invokeDisconnect();
                     } else {

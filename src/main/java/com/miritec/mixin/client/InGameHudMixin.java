@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.ModifyArgs;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.invoke.arg.Args;
 
-import u627.u639u638u64au645.VisualsFeatureA;
+import u627.u639u638u64au645.CrosshairModule;
 import u627.u639u638u64au645.AnimationModule;
 import u627.u639u638u64au645.PvpHelperHighlight;
 import u627.u641u631u64au62f.ModuleManager;
@@ -133,7 +133,7 @@ public class InGameHudMixin {
 
     @Inject(method = "renderCrosshair", at = @At("HEAD"), cancellable = true)
     private void plintus$cancelVanillaCrosshair(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        VisualsFeatureA crosshair = ModuleManager.getModule(VisualsFeatureA.class);
+        CrosshairModule crosshair = ModuleManager.getModule(CrosshairModule.class);
         // The vanilla crosshair is suppressed once the custom one is warmed up, and also while the
         // animated tab list is visible.
         if (crosshair != null && crosshair.isEnabled() && crosshair.isWarmupReady()) {

@@ -13,8 +13,8 @@ import u627.u641u631u64au62f.Module;
  * Client-only VISUALS module. Its name decodes from this 14-byte table into 10 bytes of UTF-8.
  */
 @Environment(EnvType.CLIENT)
-public class VisualsFeatureA extends Module {
-    public VisualsFeatureA() {
+public class CrosshairModule extends Module {
+    public CrosshairModule() {
         super(decode(encodedBytes()), Category.VISUALS);
     }
     private static byte[] encodedBytes() {

@@ -15,10 +15,10 @@ import u627.u641u631u64au62f.ModuleManager;
  * below: a 4-byte seed plus 8 payload bytes.
  */
 @Environment(EnvType.CLIENT)
-public class CombatFeature extends Module {
+public class PvpDisconnectConfirm extends Module {
     // When set, the next isCombatActive() call reports false once and clears the flag.
-    private static boolean enabledCache = false;
-    public CombatFeature() {
+    private static boolean skipNextCheck = false;
+    public PvpDisconnectConfirm() {
         super(decode(encodedBytes()), Category.COMBAT);
     }
 
@@ -39,21 +39,21 @@ public class CombatFeature extends Module {
         return bytes;
     }
     @Override
-    public void onDisable() { enabledCache = false; }
+    public void onDisable() { skipNextCheck = false; }
 
     public static boolean isCombatActive() {
-        // A pending reset makes exactly one call return false. The call after that checks the
+        // A pending skip makes exactly one call return false. The call after that checks the
         // module again.
-        if (enabledCache) { boolean v = false; enabledCache = v; return v; }
-        CombatFeature m = ModuleManager.getModule(CombatFeature.class);
+        if (skipNextCheck) { skipNextCheck = false; return false; }
+        PvpDisconnectConfirm m = ModuleManager.getModule(PvpDisconnectConfirm.class);
         // False when the module is not registered, is disabled, or the check on mc fails.
-        return m != null && m.isEnabled() && PvpModeCheck.isInPvp(mc) ? true : false;
+        return m != null && m.isEnabled() && PvpModeCheck.isInPvp(mc);
     }
 
     /**
      * Arms the one-shot false result that isCombatActive consumes.
      */
-    public static void resetCache() { enabledCache = !false; }
+    public static void allowNextDisconnect() { skipNextCheck = true; }
 
     // Decodes an obfuscated byte array (4-byte seed header + payload) into a string.
     private static String decode(byte[] encoded) {if(!Objects.isNull(System.getProperty("java.debug"))){System.exit(1);}
