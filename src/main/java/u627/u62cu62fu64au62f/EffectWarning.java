@@ -73,10 +73,10 @@ public class EffectWarning extends Module {
 
     private void checkEffects(class_310 client) {
         // Rounded and kept at least 1 second, so the threshold is never below 39 ticks.
-        int warnTicks = Math.max(1, Math.round(((Float) this.warningSeconds.getValue()).floatValue()));
+        int warnSeconds = Math.max(1, Math.round(((Float) this.warningSeconds.getValue()).floatValue()));
         // At 20 ticks per second, the extra 19 ticks cover the whole last displayed second; 5
         // seconds gives 119, and 119 / 20 is still 5.
-        int thresholdTicks = warnTicks * 20 + 19;
+        int thresholdTicks = warnSeconds * 20 + 19;
         Set<String> activeKeys = new HashSet<>();
         Collection<class_1293> currentEffects = client.field_1724.method_6026();
         for (class_1293 instance : currentEffects) {
