@@ -96,9 +96,8 @@ public abstract class ChatScreenMixin extends class_437 {
             HudElement element = HudElementRegistry.findAt(mouseX, mouseY);
             if (element != null) {
                 float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
-                double s = scale;
-                double hudMouseX = mouseX / s;
-                double hudMouseY = mouseY / s;
+                double hudMouseX = mouseX / scale;
+                double hudMouseY = mouseY / scale;
                 // The element's own click handling comes first; if it consumes the click, no drag
                 // starts.
                 if (element.mouseClicked(hudMouseX, hudMouseY, button)) {
@@ -135,8 +134,7 @@ public abstract class ChatScreenMixin extends class_437 {
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (button == 0 && this.plintus$draggingElement != null) {
             float scale = InterfaceSettings.computeScale(this.field_22789, this.field_22790);
-            double s = scale;
-            this.plintus$draggingElement.updateDragging(mouseX / s, mouseY / s);
+            this.plintus$draggingElement.updateDragging(mouseX / scale, mouseY / scale);
             plintus$updateSnapGuides();
             HudRefresher.refresh();
             return true;
