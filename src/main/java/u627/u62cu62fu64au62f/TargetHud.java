@@ -157,10 +157,10 @@ public class TargetHud extends HudElement {
         }
 
         class_1309 entityToRender = displayEntity;
-        boolean isAI = ClientState.isReady();
-        // With no target, when وثعوؤدىيش() is true the panel shows mc.field_1724 at full fade.
+        boolean editing = ClientState.isReady();
+        // With no target, while the HUD is being edited the panel shows mc.field_1724 at full fade.
         // hasContent() checks the same call, so the panel stays present in that case.
-        if (isAI && entityToRender == null) {
+        if (editing && entityToRender == null) {
             entityToRender = mc.field_1724;
             fadeAnim = 1.0f;
         }
