@@ -177,7 +177,7 @@ public class AutoClicker extends Module {
         // rebuilt and decoded on each visibility check.
         cpsSetting.setVisibility(() -> {
             // This cast assumes the mode setting always holds a String.
-            String mode = (String) modeSetting.getValue();
+            String mode = modeSetting.getValue();
             byte[] holdModeBytes = new byte[~-1883753863 - -1351015244 ^ 0xc0cea8de];
             holdModeBytes[~-1608385244 - 1774860728 ^ 0xf613c923] = (byte) (~-725058168 - 479230090 ^ 0xf158f606);
             holdModeBytes[~133420155 - -1805315207 ^ 0x63a7180a] = (byte) (~-1559532144 - 1705339556 ^ 0xf74f27fc);
@@ -245,7 +245,7 @@ public class AutoClicker extends Module {
         
         // The mode is read again on every tick, so a change in the settings takes effect on the
         // next tick.
-        String mode = (String) modeSetting.getValue();
+        String mode = modeSetting.getValue();
         
         byte[] holdModeBytes = new byte[~-297239905 - 522171400 ^ 0xf297d156];
         holdModeBytes[~-55312494 - 688203846 ^ 0xda46d827] = (byte) (~-566514557 - 796703224 ^ 0xdb86640);
@@ -279,7 +279,7 @@ public class AutoClicker extends Module {
             // gives 100 ms, 20 gives 50 ms and 3 gives 333 ms. This relies on the value being at
             // least 1. A value below 1 truncates to 0, and the division then throws
             // ArithmeticException.
-            long clickInterval = 1000L / (long) ((Float) cpsSetting.getValue()).floatValue();
+            long clickInterval = 1000L / (long) cpsSetting.getValue().floatValue();
             long currentTime = System.currentTimeMillis();
             
             // At most one click fires per onTick call, so the real rate cannot exceed the tick
@@ -292,7 +292,7 @@ public class AutoClicker extends Module {
                 
                 // The button is read again each time a click fires, so switching it takes effect
                 // on the very next click.
-                String button = (String) buttonSetting.getValue();
+                String button = buttonSetting.getValue();
                 byte[] attackButtonBytes = new byte[~531181130 - -1737468241 ^ 0x47e67b0c];
                 attackButtonBytes[~-172460627 - 1143835125 ^ 0xc61a005d] = (byte) (~-347920513 - 1815483759 ^ 0x57793cfc);
                 attackButtonBytes[~-592387831 - -1520486253 ^ 0x7defe662] = (byte) (~164184715 - 35196085 ^ 0xbe24f15);
@@ -336,7 +336,7 @@ public class AutoClicker extends Module {
             return null;
         }
         
-        String button = (String) buttonSetting.getValue();
+        String button = buttonSetting.getValue();
         byte[] attackButtonBytes = new byte[~850479266 - -123621109 ^ 0xd4ad0658];
         attackButtonBytes[~-498337022 - -14842414 ^ 0x1e967f2b] = (byte) (~-1904717308 - 753094766 ^ 0xbb5ba221);
         attackButtonBytes[~-1107457183 - -1496734618 ^ 0x9b38d039] = (byte) (~-1546978261 - -2125169176 ^ 0xdae085c4);

@@ -46,7 +46,7 @@ public class AutoEat extends Module {
 
         float hungerBar = mc.field_1724.method_7344().method_7586();
 
-        if (hungerBar <= (Float) foodThreshold.getValue()) {
+        if (hungerBar <= foodThreshold.getValue()) {
             // Refills only when the offhand holds no food; an existing offhand stack is kept.
             if (!isFood(mc.field_1724.method_6079())) {
                 int foodSlot = findFood();

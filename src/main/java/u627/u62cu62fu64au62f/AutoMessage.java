@@ -143,7 +143,7 @@ public class AutoMessage extends Module {
             // The interval is truncated to whole seconds, so 2.9 becomes 2. After truncation it
             // must be at least 1, because scheduleAtFixedRate rejects a period of zero or less. It
             // is read only here, so a change takes effect on the next enable.
-            long longValue = ((Float) intervalSetting.getValue()).longValue();
+            long longValue = intervalSetting.getValue().longValue();
             // Each run hands sendMessage to the client thread, so an exception there does not stop
             // later runs of this task.
             scheduledTask = executor.scheduleAtFixedRate(() -> mc.execute(this::sendMessage), longValue, longValue, TimeUnit.SECONDS);

@@ -105,7 +105,7 @@ public class AutoPotionSwap extends Module {
         // With a limit of 5 seconds, a swap starts once the effect has 100 ticks or fewer left.
         if (hasEffect && durationCheck.getValue()) {
             // the limit is in seconds, the effect duration in ticks
-            if (effect.method_5584() <= (Float) durationLimit.getValue() * 20.0f) {
+            if (effect.method_5584() <= durationLimit.getValue() * 20.0f) {
                 shouldSwap = true;
             }
         }

@@ -63,7 +63,7 @@ public class AutoTool extends Module {
             class_1799 heldStack = mc.field_1724.method_6047();
             if (heldStack != null && !heldStack.method_7960() && heldStack.method_7909() instanceof class_1810 && heldStack.method_7963()) {
                float durabilityRatio = this.getDurabilityRatio(heldStack);
-               if (durabilityRatio > (Float)this.pickaxeThreshold.getValue()) {
+               if (durabilityRatio > this.pickaxeThreshold.getValue()) {
                   return;
                }
 

@@ -77,7 +77,7 @@ extends Module {
 
     // Delay before the next use depends on the item's flight duration component
     private long getDelay(class_1799 stack) {
-        class_9284 component = (class_9284)stack.method_57824(class_9334.field_49616);
+        class_9284 component = stack.method_57824(class_9334.field_49616);
         // A missing component, or a duration below 1, counts as 1. A duration of 1 gives 1120 ms,
         // 2 gives 1620 ms, and 3 or more gives 2220 ms.
         int dots = 1;

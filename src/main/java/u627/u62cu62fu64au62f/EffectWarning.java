@@ -73,7 +73,7 @@ public class EffectWarning extends Module {
 
     private void checkEffects(class_310 client) {
         // Rounded and kept at least 1 second, so the threshold is never below 39 ticks.
-        int warnSeconds = Math.max(1, Math.round(((Float) this.warningSeconds.getValue()).floatValue()));
+        int warnSeconds = Math.max(1, Math.round(this.warningSeconds.getValue().floatValue()));
         // At 20 ticks per second, the extra 19 ticks cover the whole last displayed second; 5
         // seconds gives 119, and 119 / 20 is still 5.
         int thresholdTicks = warnSeconds * 20 + 19;

@@ -88,7 +88,7 @@ public class HotbarBindings
     }
 
     public static String buildLoreSignature(class_1799 stack) {
-        class_9290 loreComponent = (class_9290) stack.method_57824(class_9334.field_49632);
+        class_9290 loreComponent = stack.method_57824(class_9334.field_49632);
         if (loreComponent == null || loreComponent.comp_2400().isEmpty()) {
             return decodeText(new byte[]{(byte) 0x25, (byte) 0x37, (byte) 0x55, (byte) 0x01});
         }

@@ -538,7 +538,7 @@ public class ItemCooldownsHudElement extends HudElement {
 
         // Registry fallback for cooldowns with no matching stack in the inventory. A null result
         // or the class_1802.field_8162 item counts as not found.
-        class_1792 item = (class_1792) class_7923.field_41178.method_63535(id);
+        class_1792 item = class_7923.field_41178.method_63535(id);
         if (item == null || item == class_1802.field_8162) {
             return class_1799.field_8037;
         }

@@ -87,9 +87,9 @@ public class ItemEntry extends HudElement {
         if (mc.field_1724 == null) return;
         var font = Fonts.getFont();
         var iconFont = Fonts.getIconFont();
-        float renderX = (float)visualX;
-        float renderY = (float)visualY;
-        float alpha = (float)visibilityAnim;
+        float renderX = visualX;
+        float renderY = visualY;
+        float alpha = visibilityAnim;
         
         // 렌더링 배경
         renderBackground(matrix, renderX, renderY, width, height, alpha);

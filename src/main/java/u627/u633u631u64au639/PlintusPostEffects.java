@@ -189,14 +189,14 @@ public final class PlintusPostEffects {
 		int contrastActive = (colorConfig != null && colorConfig.isEnabled() && colorConfig.contrastEnabled.getValue().booleanValue()) ? ~-2065417840 - -671888741 ^ 0xa327fbd5 : ~-1378295594 - -681059714 ^ 0x7abf44ab;
 		// Saturation is kept in [0, 2], and a NaN or infinite setting falls back to 1.0. For
 		// example, 2.5 becomes 2.0 and -0.3 becomes 0.0.
-		float saturation = (saturationActive != 0) ? clamp(((Float) colorConfig.saturation.getValue()).floatValue(), 0.0F, 2.0F, 1.0F) : 1.0F;
-		float contrast = (contrastActive != 0) ? clamp(((Float) colorConfig.contrast.getValue()).floatValue(), Float.intBitsToFloat(~-1321646423 - -1197656020 ^ 0xa929812a), Float.intBitsToFloat(~-1864476608 - -1682343367 ^ 0xec8e4be0), 1.0F) : 1.0F;
+		float saturation = (saturationActive != 0) ? clamp(colorConfig.saturation.getValue().floatValue(), 0.0F, 2.0F, 1.0F) : 1.0F;
+		float contrast = (contrastActive != 0) ? clamp(colorConfig.contrast.getValue().floatValue(), Float.intBitsToFloat(~-1321646423 - -1197656020 ^ 0xa929812a), Float.intBitsToFloat(~-1864476608 - -1682343367 ^ 0xec8e4be0), 1.0F) : 1.0F;
 		int lensActive = (lensConfig != null && lensConfig.isEnabled() && lensConfig.isActive()) ? ~617146311 - -1342632015 ^ 0x2b3e0886 : ~-1436414167 - 96170592 ^ 0x4fe27e76;
 		// blurAmount is 0 whenever blurActive is nonzero, and blurActive depends on the lens state
 		// and on blurInFreeLook. A missing or disabled blur config also gives 0.
 		int blurFreeLookOn = (blurConfig != null && blurConfig.blurInFreeLook.getValue().booleanValue()) ? ~1464617130 - -1819016613 ^ 0x151fb4fb : ~1053313933 - 1493538622 ^ 0x68321d34;
 		int blurActive = (lensActive != 0 && blurFreeLookOn == 0) ? ~665069123 - 1085628046 ^ 0x97a67b2f : ~-60699560 - 2074388203 ^ 0x87f98cbc;
-		float blurAmount = (blurConfig != null && blurConfig.isEnabled() && blurActive == 0) ? clamp(((Float) blurConfig.amount.getValue()).floatValue(), 0.0F, Float.intBitsToFloat(~749342768 - -1810282677 ^ 0x4f9bb7), 0.0F) : 0.0F;
+		float blurAmount = (blurConfig != null && blurConfig.isEnabled() && blurActive == 0) ? clamp(blurConfig.amount.getValue().floatValue(), 0.0F, Float.intBitsToFloat(~749342768 - -1810282677 ^ 0x4f9bb7), 0.0F) : 0.0F;
 		// This uses the fps measured in the last renderBeforeHands, so the sample count lags the
 		// current frame by one render.
 		int sampleCount = computeSampleCount(this.fps, blurAmount);

@@ -93,7 +93,7 @@ public class CapeSimulationSettings extends Module {
     }
 
     public WindMode getWindMode() {
-        String s = (String) windMode.getValue();
+        String s = windMode.getValue();
         byte b0 = -1;
 
         // The hash picks a candidate and equals confirms it, because different strings can share a

@@ -591,7 +591,7 @@ public class ChinaHat extends Module {
         // The size scale is applied inside its own push and pop, so it never reaches the caller's
         // matrix stack.
         matrices.method_22903();
-        float scale = (Float) this.size.getValue();
+        float scale = this.size.getValue();
         matrices.method_22905(scale, scale, scale);
         this.renderHatRing(matrices.method_23760().method_23761(), warmupProgress);
         matrices.method_22909();
@@ -616,7 +616,7 @@ public class ChinaHat extends Module {
         // range. This keeps it within the bits that computeColor shifts into the top byte, and the
         // hat fades in as warmup rises.
         int alpha = class_3532.method_15340((int) (Float.intBitsToFloat(~485227739 - 837003985 ^ 0xf24f5853) * warmupProgress
-                * (Float) this.chinaHatAlpha.getValue()), ~1524953721 - -779201447 ^ 0xd38cb92d,
+                * this.chinaHatAlpha.getValue()), ~1524953721 - -779201447 ^ 0xd38cb92d,
                 ~939223510 - 1280988133 ^ 0x7baa42bb);
         // The tip uses one fixed index for every segment, so in rainbow mode all triangles share
         // one tip colour while the rim colour varies.
@@ -710,7 +710,7 @@ public class ChinaHat extends Module {
         // The color setting was stored from Color.getRGB, which carries an opaque top byte. The
         // mask strips that byte so that only the computed alpha remains.
         return alpha << (~-417416065 - -1348925117 ^ 0x69483a25)
-                | ((Integer) this.color.getValue()).intValue() & (~1162795605 - 1648759590 ^ 0x5894ed7b);
+                | this.color.getValue().intValue() & (~1162795605 - 1648759590 ^ 0x5894ed7b);
     }
 
     // Decodes a string stored as a 4-byte key followed by the scrambled bytes

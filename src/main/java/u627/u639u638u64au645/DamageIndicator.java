@@ -261,7 +261,7 @@ public class DamageIndicator extends Module {
 		// This runs only once per client tick, so a text can be drawn for up to a tick past its
 		// duration.
 		this.texts.removeIf((text) -> {
-			return now - text.startTime > (Float)this.duration.getValue()
+			return now - text.startTime > this.duration.getValue()
 					? (~1527521543 - -453782141 ^ 0xc0000974) != 0
 					: (~-372120629 - -1074696878 ^ 0x563caee2) != 0;
 		});
@@ -289,9 +289,9 @@ public class DamageIndicator extends Module {
 				DamageText damageText = iterator.next();
 				// 0 at spawn and 1 when the duration has passed. For example, 500 ms into a 1000
 				// ms duration gives 0.5. It can exceed 1 until the next tick removes the text.
-				float progress = (float)(now - damageText.startTime) / (Float)this.duration.getValue();
+				float progress = (float)(now - damageText.startTime) / this.duration.getValue();
 				// Progress 0.5 with speed 2 gives a rise of 1.0 above the spawn point.
-				float rise = progress * (Float)this.speed.getValue();
+				float rise = progress * this.speed.getValue();
 				float alpha = 1.0F;
 				// fade out over the last part of the lifetime
 				if (progress > Float.intBitsToFloat(~1573018005 - -1632796563 ^ 0x3cdce930)) {
@@ -308,7 +308,7 @@ public class DamageIndicator extends Module {
 				matrices.method_22904(damageText.pos.field_1352 - cameraPos.field_1352, damageText.pos.field_1351 - cameraPos.field_1351 + (double)rise, damageText.pos.field_1350 - cameraPos.field_1350);
 				// Applying the camera rotation turns the text to face the viewer.
 				matrices.method_22907(new Quaternionf(context.camera().method_23767()));
-				float textScale = Float.intBitsToFloat(~-1918305361 - 1012443088 ^ 0x932904d) * (Float)this.scale.getValue();
+				float textScale = Float.intBitsToFloat(~-1918305361 - 1012443088 ^ 0x932904d) * this.scale.getValue();
 				// Text is laid out with y growing downward; the negative Y scale makes it upright
 				// in the world.
 				matrices.method_22905(textScale, -textScale, textScale);

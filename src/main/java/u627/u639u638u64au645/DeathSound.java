@@ -99,7 +99,7 @@ public class DeathSound extends Module {
         if (isDead && !wasDead) {
             SoundManager.playInGame(
                 "textures/death/death.wav",
-                (Float) volume.getValue()
+                volume.getValue()
             );
         }
 

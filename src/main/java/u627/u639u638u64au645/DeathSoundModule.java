@@ -171,7 +171,7 @@ extends Module {
 				clip.open(audioStream);
 				// Volume is set after open because the clip's controls are queried on the opened
 				// line.
-				this.applyVolume(clip, ((Float)this.volume.getValue()).floatValue());
+				this.applyVolume(clip, this.volume.getValue().floatValue());
 				clip.start();
 			} catch (Exception e) {
 				System.err.println("[MiriTec] Ошибка мгновенного воспроизведения звука смерти");

@@ -77,11 +77,11 @@ public class GammaModule extends Module {
     public double getEffectiveGammaValue() {
         // The setting value must be a Float, or this cast throws ClassCastException. Values above
         // the ceiling are capped, and lower ones pass through unchanged.
-        return Math.min((Float) gammaStrength.getValue(), Float.intBitsToFloat(~-376856053 - 878966967 ^ 0xa272653d));
+        return Math.min(gammaStrength.getValue(), Float.intBitsToFloat(~-376856053 - 878966967 ^ 0xa272653d));
     }
 
     public float getNightVisionBoost() {
-        float floatValue = (Float) gammaStrength.getValue();
+        float floatValue = gammaStrength.getValue();
         // At or below this threshold there is no boost. Above it, the excess is scaled, clamped to
         // 0..1 and then square-rooted.
         if (floatValue <= Float.intBitsToFloat(~-165544193 - -1201418774 ^ 0x111a3316)) {

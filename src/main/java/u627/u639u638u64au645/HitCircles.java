@@ -462,9 +462,9 @@ public class HitCircles extends Module {
             // milliseconds, so 800 keeps a ring for 800 ms and a larger value means a slower wave.
             this.rings.add(new HitCircles.HitRing(mc.field_1687, class_2338.method_49638(pos),
                   color & (~2087505769 - 1696849832 ^ 0x1e90af11), 1 != 0,
-                  Math.max(~1445617078 - 1904925747 ^ 0x384ac617, Math.round((Float) this.radius.getValue())),
+                  Math.max(~1445617078 - 1904925747 ^ 0x384ac617, Math.round(this.radius.getValue())),
                   Math.max(~-3588226806283151239L - -4165159297711386324L ^ 0x6b998f95170b56a0L,
-                        Math.round((Float) this.speed.getValue()))));
+                        Math.round(this.speed.getValue()))));
          }
       }
    }
@@ -503,8 +503,8 @@ public class HitCircles extends Module {
                ? colorModule.getColor() & (~-67282077 - -954547308 ^ 0x3c181ef7)
                : ~1589526986 - 785947478 ^ 0x72698820;
       } else {
-         return totem ? ((Integer) this.totemColor.getValue()).intValue() & (~-110997477 - 2073601108 ^ 0x8bfaf46f)
-               : ((Integer) this.hitColor.getValue()).intValue() & (~-425597333 - -1951497710 ^ 0x8d50687d);
+         return totem ? this.totemColor.getValue().intValue() & (~-110997477 - 2073601108 ^ 0x8bfaf46f)
+               : this.hitColor.getValue().intValue() & (~-425597333 - -1951497710 ^ 0x8d50687d);
       }
    }
 

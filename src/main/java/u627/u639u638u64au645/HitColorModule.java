@@ -356,7 +356,7 @@ public class HitColorModule extends Module {
 		}
 		// The cast assumes the colour setting holds an Integer. A null value would throw
 		// NullPointerException on unboxing, and any other type would throw ClassCastException.
-		return (Integer) color.getValue() & (~-1868597722 - 211405370 ^ 0x62394060);
+		return color.getValue() & (~-1868597722 - 211405370 ^ 0x62394060);
 	}
 
 	/**

@@ -317,10 +317,10 @@ public class SelfRingModule extends Module {
                 mc.field_1724.method_23321() - cameraPos.field_1350
             );
 
-            float r = (Float) radius.getValue();
-            int c = (Integer) color.getValue();
+            float r = radius.getValue();
+            int c = color.getValue();
 
-            ReachCircleRenderer.render(matrices, context.consumers(), r, c, (String) renderMode.getValue(), (Float) thickness.getValue(), ~-673702259 - -1541656850 ^ 0x84fbb274);
+            ReachCircleRenderer.render(matrices, context.consumers(), r, c, renderMode.getValue(), thickness.getValue(), ~-673702259 - -1541656850 ^ 0x84fbb274);
 
             matrices.method_22909();
         });

@@ -376,7 +376,7 @@ extends Module {
         RenderSystem.defaultBlendFunc();
         try {
             long now = System.currentTimeMillis();
-            float trailDuration = ((Float)this.duration.getValue()).floatValue();
+            float trailDuration = this.duration.getValue().floatValue();
             // Points expire by age before the new one is added. The comparison is strict, so with
             // a duration of 250 a point aged 250 ms survives and one aged 251 ms is dropped.
             this.trail.removeIf(point -> now - point.time > trailDuration);
@@ -539,7 +539,7 @@ extends Module {
         customModeBytes[~-1119113312 - 1024919496 ^ 0x59d488e] = (byte) (~1760477949 - 921562691 ^ 0x60234edf);
         customModeBytes[~-1033091852 - 1308035360 ^ 0xef9cb1f1] = (byte) (~-1702757031 - 784682035 ^ 0x36b8b669);
         if (!Trails.decode(customModeBytes).equals(this.keySetting.getValue())) {
-            return (Integer)this.colorSetting.getValue();
+            return this.colorSetting.getValue();
         }
         // The lookup may return null; in that case the fixed colour below is used.
         ColorModule colorOverride = ModuleManager.getModule(ColorModule.class);

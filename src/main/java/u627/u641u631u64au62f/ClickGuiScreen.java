@@ -110,7 +110,7 @@ public class ClickGuiScreen extends class_437 {
                 context.method_25294(row.x(), row.y(), row.x() + row.width(), row.y() + row.height(), alpha | 0x121218);
                 if (hasBar(row.setting())) {
                     float fill = sliderFill(row.setting());
-                    int barColor = row.setting() instanceof ColorSetting color ? (Integer) color.getValue() : 0x5A3CC8;
+                    int barColor = row.setting() instanceof ColorSetting color ? color.getValue() : 0x5A3CC8;
                     context.method_25294(row.x(), row.y() + row.height() - 2,
                             row.x() + (int) (row.width() * fill), row.y() + row.height(), alpha | (barColor & 0xFFFFFF));
                 }
@@ -151,7 +151,7 @@ public class ClickGuiScreen extends class_437 {
             return String.format("%.2f", ranged.getValue());
         }
         if (setting instanceof ColorSetting color) {
-            return String.format("#%06X", (Integer) color.getValue());
+            return String.format("#%06X", color.getValue());
         }
         return String.valueOf(setting.getValue());
     }

@@ -64,7 +64,7 @@ public class GpsTargets {
          } else {
             try {
                String json = Files.readString(file);
-               JsonArray array = (JsonArray)gson.fromJson(json, JsonArray.class);
+               JsonArray array = gson.fromJson(json, JsonArray.class);
                // The list is cleared only after the file parses. Any bad entry, such as a missing
                // key, which makes get return null, throws into the catch, which empties the whole
                // list, so one bad entry drops every target.
@@ -202,7 +202,7 @@ public class GpsTargets {
       }
 
       for(int i = 0; i < targets.size(); ++i) {
-         if (((GpsTarget)targets.get(i)).getName().equalsIgnoreCase(target.getName())) {
+         if (targets.get(i).getName().equalsIgnoreCase(target.getName())) {
             targets.set(i, target);
             save();
             break;

@@ -114,7 +114,7 @@ public class AspectRatioSetting extends Module {
             // The lambda reads the final field mode each time it runs, so visibility follows later
             // changes to the selected mode. The comparison string is decoded again on every
             // evaluation.
-            final String currentMode = (String) mode.getValue();
+            final String currentMode = mode.getValue();
             byte[] visibleModeBytes = new byte[~-932060168 - -461669440 ^ 0x5312a04d];
             visibleModeBytes[~1407553417 - -1061848555 ^ 0xeb64f661] = (byte)(~-1274714285 - -1158657911 ^ 0x910a502e);
             visibleModeBytes[~-2102411800 - -1383521345 ^ 0xcfc71e59] = (byte)(~-1289590627 - 51119811 ^ 0xb62e6f40);
@@ -164,7 +164,7 @@ public class AspectRatioSetting extends Module {
     public float getAspectRatio() {
         // The cast fails with ClassCastException if the mode value is not a String. A null value
         // makes the string switch throw NullPointerException.
-        final String currentMode = (String) mode.getValue();
+        final String currentMode = mode.getValue();
         switch (currentMode) {
             case "4:3":
                 return Float.intBitsToFloat(~415099827 - -1810795456 ^ 0x6c9a0aa7);

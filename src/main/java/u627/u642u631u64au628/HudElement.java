@@ -508,7 +508,7 @@ public abstract class HudElement
      */
     protected int getGradientColor(float offset)
     {
-        float animationProgress = (float)((System.currentTimeMillis() % (~1545554581405849750L - 1785047217927111825L ^ 0xd1c7534f4e7b7d98L)) / Float.intBitsToFloat(~427397602 - 1318014569 ^ 0xd20d1fb4) + offset) % 1.0f;
+        float animationProgress = ((System.currentTimeMillis() % (~1545554581405849750L - 1785047217927111825L ^ 0xd1c7534f4e7b7d98L)) / Float.intBitsToFloat(~427397602 - 1318014569 ^ 0xd20d1fb4) + offset) % 1.0f;
         float gradientFactor = (float)(Math.sin(animationProgress * Double.longBitsToDouble(~6979294853068046240L - -8063718103300503167L ^ 0x4f0584c80c039bc6L) * Double.longBitsToDouble(~-7441651501155077605L - -5869975148648518916L ^ 0xf8bc65e8f42aa2e8L)) * Double.longBitsToDouble(~714778497402054436L - 7011954920764346467L ^ 0xab2520e4e80d4878L) + Double.longBitsToDouble(~-4190380288942374860L - 6235135195847368297L ^ 0xdc7f923ee930e162L));
 
         int startColor = ThemeColors.primary();

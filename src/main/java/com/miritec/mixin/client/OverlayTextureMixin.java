@@ -67,7 +67,7 @@ boolean enabled = mod != null && mod.isEnabled();
 // Only used when enabled; the disabled branch paints fixed red.
 int hitColor = enabled ? mod.getHitColor() : 0;
 // 177 is the default alpha when the module is off.
-int alphaVal = enabled ? Math.round((Float) mod.alpha.getValue()) : 177;
+int alphaVal = enabled ? Math.round(mod.alpha.getValue()) : 177;
 
 for (int v = 0; v < 16; ++v) {
 for (int u = 0; u < 16; ++u) {

@@ -126,7 +126,7 @@ float dt=plintus$lastMs<0?0.016f:Math.min((now-plintus$lastMs)/1000f, 0.1f);
 plintus$lastMs=now;
 // Sharpness is floored at 0.3; at sharpness 1 opening runs 5.5 units/s, about 0.18 s, and closing
 // 7.7/s, about 0.13 s.
-float baseSpeed=5.5f*Math.max(0.3f, ((Float)mod.tabSharpness.getValue()).floatValue());
+float baseSpeed=5.5f*Math.max(0.3f, mod.tabSharpness.getValue().floatValue());
 float openSpeed=baseSpeed;
 float closeSpeed=baseSpeed*1.4f;
 if (plintus$state==ST_SHOWING){

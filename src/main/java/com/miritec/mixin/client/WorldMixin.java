@@ -30,7 +30,7 @@ public class WorldMixin {
         SkyAndFogColor customWorld = ModuleManager.getModule(SkyAndFogColor.class);
         if (customWorld == null || !customWorld.isEnabled() || !customWorld.customTime.getValue()) return;
 
-        String mode = (String) customWorld.time.getValue();
+        String mode = customWorld.time.getValue();
         if ("Утро".equals(mode)) {
             cir.setReturnValue(PLINTUS_MORNING_TIME);
             return;
