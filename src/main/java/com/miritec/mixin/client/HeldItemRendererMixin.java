@@ -205,7 +205,7 @@ public abstract class HeldItemRendererMixin {
                 matrices.method_46416((float)i * 0.67F, -0.32F, -1.0F);
                 // The offset scales with size/35. With size 7 at the peak, X and Z each move by
                 // -0.2.
-                matrices.method_46416((sinS * -size / 35.0F), 0.0F, (sinS * -size / 35.0F));
+                matrices.method_46416(sinS * -size / 35.0F, 0.0F, sinS * -size / 35.0F);
                 matrices.method_22907(class_7833.field_40716.rotationDegrees(25.0F));
                 matrices.method_22907(class_7833.field_40714.rotationDegrees(sinS * -size * 5.0F));
                 matrices.method_22907(class_7833.field_40716.rotationDegrees(30.0F));
