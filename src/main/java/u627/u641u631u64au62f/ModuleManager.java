@@ -35,7 +35,7 @@ import u627.u62cu62fu64au62f.LowHealthAlert;
 import u627.u62cu62fu64au62f.AuctionHouseSearch;
 import u627.u633u631u64au639.RegistryGate;
 import u627.u639u638u64au645.CapeSimulationSettings;
-import u627.u639u638u64au645.SelfNameTagModule;
+import u627.u639u638u64au645.NameTagModule;
 import u627.u639u638u64au645.TntTimerModule;
 import u627.u639u638u64au645.PlayerTrails;
 import u627.u639u638u64au645.SelfRingModule;
@@ -48,7 +48,7 @@ import u627.u639u638u64au645.HitCircles;
 import u627.u639u638u64au645.Trails;
 import u627.u639u638u64au645.FovChanger;
 import u627.u639u638u64au645.HitboxRenderModule;
-import u627.u639u638u64au645.PvpDisconnectConfirm;
+import u627.u639u638u64au645.PvPDisconnectHelper;
 import u627.u639u638u64au645.DamageIndicator;
 import u627.u639u638u64au645.HitSoundModule;
 import u627.u639u638u64au645.AttackGhost;
@@ -100,7 +100,7 @@ public class ModuleManager {
 
       if (!initialized) {
          modules.add(new AttackGhost());
-         modules.add(new PvpDisconnectConfirm());
+         modules.add(new PvPDisconnectHelper());
          modules.add(new DamageIndicator());
          modules.add(new DeathSound());
          modules.add(new DeathSoundModule());
@@ -131,7 +131,7 @@ public class ModuleManager {
          modules.add(new SelfRingModule());
          modules.add(new TntTimerModule());
          modules.add(new CrosshairModule());
-         modules.add(new SelfNameTagModule());
+         modules.add(new NameTagModule());
          modules.add(new AspectRatioSetting());
          modules.add(new HeldItemModule());
          modules.add(new HudModule());

@@ -489,7 +489,7 @@ class CombatVisualModulesTest {
         menu.disconnect();
         assertEquals(1, menu.disconnects); // not in a fight while the module is off
 
-        enabled(PvpDisconnectConfirm.class);
+        enabled(PvPDisconnectHelper.class);
         menu.disconnect();
         assertEquals(1, menu.disconnects);
         ((class_4185) client.field_1755.children.get(1)).method_25306(); // "No": back to the menu
@@ -497,7 +497,7 @@ class CombatVisualModulesTest {
         menu.disconnect();
         ((class_4185) client.field_1755.children.get(0)).method_25306(); // "Yes": the disconnect goes through
         assertEquals(2, menu.disconnects);
-        assertTrue(PvpDisconnectConfirm.isCombatActive()); // the next disconnect asks again
+        assertTrue(PvPDisconnectHelper.isConfirmDisconnect()); // the next disconnect asks again
     }
 
     /** The player renderer of the patched game, its pose methods reached through the accessor, its model in named parts. */

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import u627.u641u631u64au62f.ModuleManager;
-import u627.u639u638u64au645.SelfNameTagModule;
+import u627.u639u638u64au645.NameTagModule;
 import u627.u633u631u64au639.EntityHolder;
 
 /**
@@ -28,7 +28,7 @@ import u627.u633u631u64au639.EntityHolder;
 public class EntityRendererMixin {
     @Inject(method = "hasLabel", at = @At("HEAD"), cancellable = true)
     private void plintus$showSelfNameTag(class_1297 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> cir) {
-        SelfNameTagModule mod = ModuleManager.getModule(SelfNameTagModule.class);
+        NameTagModule mod = ModuleManager.getModule(NameTagModule.class);
         if (mod != null && mod.isEnabled()) {
             class_310 mc = class_310.method_1551();
             if (mc.field_1724 != null && entity == mc.field_1724) {

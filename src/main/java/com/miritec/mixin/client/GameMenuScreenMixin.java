@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import u627.u639u638u64au645.PvpDisconnectConfirm;
+import u627.u639u638u64au645.PvPDisconnectHelper;
 
 /**
  * Миксин на GameMenuScreen для модуля PVPDisconnect.
@@ -28,7 +28,7 @@ public abstract class GameMenuScreenMixin {
      */
     @Inject(method = "disconnect()V", at = @At("HEAD"), cancellable = true)
     private void plintus$confirmPvPDisconnect(CallbackInfo ci) {
-        if (!PvpDisconnectConfirm.isCombatActive()) {
+        if (!PvPDisconnectHelper.isConfirmDisconnect()) {
             return;
         }
 
@@ -38,7 +38,7 @@ public abstract class GameMenuScreenMixin {
         client.method_1507(new class_410(
                 confirmed -> {
                     if (confirmed) {
-                        PvpDisconnectConfirm.allowNextDisconnect();
+                        PvPDisconnectHelper.onConfirmedDisconnect();
                         // Возобновляем оригинальную логику disconnect через доступ к приватному методу
                         ((GameMenuScreenAccessor) parent).plintus$invokeDisconnect();
                     } else {

@@ -30,7 +30,7 @@ import u627.u633u631u64au639.ReachCircleRenderer;
 import u627.u633u631u64au639.HitColorHandler;
 import u627.u639u638u64au645.CapeSimulationSettings;
 import u627.u639u638u64au645.SelfRingModule;
-import u627.u639u638u64au645.SelfNameTagModule;
+import u627.u639u638u64au645.NameTagModule;
 import u627.u639u638u64au645.HitColorModule;
 import u627.u641u631u64au62f.ModuleManager;
 
@@ -101,7 +101,7 @@ public abstract class LivingEntityRendererMixin {
             cir.setReturnValue(false);
             return;
         }
-        SelfNameTagModule mod = ModuleManager.getModule(SelfNameTagModule.class);
+        NameTagModule mod = ModuleManager.getModule(NameTagModule.class);
         if (mod == null || !mod.isEnabled()) return;
         if (!(entity instanceof class_1657)) return;
         class_310 mc = class_310.method_1551();

@@ -15,10 +15,10 @@ import u627.u641u631u64au62f.ModuleManager;
  * below: a 4-byte seed plus 8 payload bytes.
  */
 @Environment(EnvType.CLIENT)
-public class PvpDisconnectConfirm extends Module {
-    // When set, the next isCombatActive() call reports false once and clears the flag.
+public class PvPDisconnectHelper extends Module {
+    // When set, the next isConfirmDisconnect() call reports false once and clears the flag.
     private static boolean skipNextCheck = false;
-    public PvpDisconnectConfirm() {
+    public PvPDisconnectHelper() {
         super(decode(encodedBytes()), Category.COMBAT);
     }
 
@@ -41,19 +41,19 @@ public class PvpDisconnectConfirm extends Module {
     @Override
     public void onDisable() { skipNextCheck = false; }
 
-    public static boolean isCombatActive() {
+    public static boolean isConfirmDisconnect() {
         // A pending skip makes exactly one call return false. The call after that checks the
         // module again.
         if (skipNextCheck) { skipNextCheck = false; return false; }
-        PvpDisconnectConfirm m = ModuleManager.getModule(PvpDisconnectConfirm.class);
+        PvPDisconnectHelper m = ModuleManager.getModule(PvPDisconnectHelper.class);
         // False when the module is not registered, is disabled, or the check on mc fails.
         return m != null && m.isEnabled() && PvpModeCheck.isInPvp(mc);
     }
 
     /**
-     * Arms the one-shot false result that isCombatActive consumes.
+     * Arms the one-shot false result that isConfirmDisconnect consumes.
      */
-    public static void allowNextDisconnect() { skipNextCheck = true; }
+    public static void onConfirmedDisconnect() { skipNextCheck = true; }
 
     // Decodes an obfuscated byte array (4-byte seed header + payload) into a string.
     private static String decode(byte[] encoded) {if(!Objects.isNull(System.getProperty("java.debug"))){System.exit(1);}

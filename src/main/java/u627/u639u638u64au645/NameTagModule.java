@@ -14,8 +14,8 @@ import u627.u641u631u64au62f.Module;
  * the header.
  */
 @Environment(EnvType.CLIENT)
-public class SelfNameTagModule extends Module {
-    public SelfNameTagModule() {
+public class NameTagModule extends Module {
+    public NameTagModule() {
         super(decode(encodedBytes()), Category.VISUALS);
     }
     private static byte[] encodedBytes() {
