@@ -56,10 +56,10 @@ public class TargetHud extends HudElement {
     private int lastHealth = 0;
 
     private static final float CONST_1 = Float.intBitsToFloat(~-1561190373 - -1118738298 ^ 0xa0da1138);
-    private static final float CONST_2 = Float.intBitsToFloat(~747783867 - -120208162 ^ 0x987df466);
-    private static final float CONST_3 = Float.intBitsToFloat(~864935230 - -1060962175 ^ 0x498abbd9);
+    private static final float PANEL_WIDTH = Float.intBitsToFloat(~747783867 - -120208162 ^ 0x987df466);
+    private static final float PANEL_HEIGHT = Float.intBitsToFloat(~864935230 - -1060962175 ^ 0x498abbd9);
     private static final float CONST_4 = Float.intBitsToFloat(~228083977 - -150164632 ^ 0xbabd6de8);
-    private static final float CONST_5 = Float.intBitsToFloat(~-1782752633 - -79394844 ^ 0x2e52d158);
+    private static final float PADDING = Float.intBitsToFloat(~-1782752633 - -79394844 ^ 0x2e52d158);
     private static final float CONST_6 = Float.intBitsToFloat(~311881747 - -1858430284 ^ 0x1cbe7538);
     private static final float CONST_7 = Float.intBitsToFloat(~-225425714 - 1039969647 ^ 0x8fe30bc2);
     private static final float CONST_8 = Float.intBitsToFloat(~-1332020396 - 1821561604 ^ 0xa27231a7);
@@ -114,8 +114,8 @@ public class TargetHud extends HudElement {
 
     @Override
     public void updateSize() {
-        this.width = CONST_2;
-        this.height = CONST_3;
+        this.width = PANEL_WIDTH;
+        this.height = PANEL_HEIGHT;
     }
 
     private class_1309 getTrackedTarget() {
@@ -200,9 +200,9 @@ public class TargetHud extends HudElement {
 
             Matrix4f scaledMatrix = context.method_51448().method_23760().method_23761();
 
-            renderBackground(scaledMatrix, visualX, visualY, CONST_2, CONST_3, alpha, 4.5f);
-            renderFace(context, scaledMatrix, entityToRender, visualX + CONST_5, visualY + CONST_5, alpha, deltaSeconds);
-            renderInfo(context, scaledMatrix, font, entityToRender, visualX + CONST_5 + 28.8f + CONST_5, visualY + CONST_5, alpha, deltaSeconds);
+            renderBackground(scaledMatrix, visualX, visualY, PANEL_WIDTH, PANEL_HEIGHT, alpha, 4.5f);
+            renderFace(context, scaledMatrix, entityToRender, visualX + PADDING, visualY + PADDING, alpha, deltaSeconds);
+            renderInfo(context, scaledMatrix, font, entityToRender, visualX + PADDING + 28.8f + PADDING, visualY + PADDING, alpha, deltaSeconds);
         } finally {
             context.method_51448().method_22909();
         }
@@ -404,7 +404,7 @@ public class TargetHud extends HudElement {
         float left = visualX + 7.2f;
         float top = visualY + 7.2f;
         float right = visualX + 117.0f - 7.2f;
-        float bottom = visualY + CONST_3 - 7.2f;
+        float bottom = visualY + PANEL_HEIGHT - 7.2f;
         float hudCenterX = visualX + 58.5f;
         float hudCenterY = visualY + Float.intBitsToFloat(~-2072169133 - 2089089215 ^ 0xbf584874);
 
@@ -462,7 +462,7 @@ public class TargetHud extends HudElement {
         float left = visualX - pad;
         float top = visualY - pad;
         float right = visualX + 117.0f + pad;
-        float bottom = visualY + CONST_3 + pad;
+        float bottom = visualY + PANEL_HEIGHT + pad;
 
         // The clip rectangle is clamped to 0 and to mc.method_22683()'s dimensions so it never
         // extends past them. method_44380 in the finally block ends it.
