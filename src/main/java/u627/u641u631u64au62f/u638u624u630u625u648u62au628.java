@@ -42,7 +42,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
      * Five texture identifiers, all in one namespace. Their paths differ only in the file number,
      * 1 to 5.
      */
-    private static final class_2960[] صخعةلبكخغ = {
+    private static final class_2960[] BACKGROUNDS = {
             class_2960.method_60655("miritec", "textures/background/1.png"),
             class_2960.method_60655("miritec", "textures/background/2.png"),
             class_2960.method_60655("miritec", "textures/background/3.png"),
@@ -53,42 +53,42 @@ public class u638u624u630u625u648u62au628 extends class_437 {
     /**
      * This pair has a 16:9 ratio, since 1920 / 1080 = 1.777…
      */
-    private static final float طغئحخفق = 1920.0F;
-    private static final float بؤزتدتؤط = 1080.0F;
+    private static final float BACKGROUND_WIDTH = 1920.0F;
+    private static final float BACKGROUND_HEIGHT = 1080.0F;
 
-    private static final float كاصظؤرؤطد = 5.6F;
-    private static final float زكزغزنكبد = 2.4F;
-    private static final float فمطخقط = 1.08F;
-    private static final String سفريجأ;
+    private static final float SLIDE_HOLD_SECONDS = 5.6F;
+    private static final float SLIDE_FADE_SECONDS = 2.4F;
+    private static final float BACKGROUND_OVERSCALE = 1.08F;
+    private static final String UNUSED_TEXT;
 
-    private static final float ءآزةخددصج = 13.2F;
-    private static final float نجثئأى = 27.0F;
-    private static final float ظظلزجغلثب = 4.0F;
-    private static final float صخحجاخ = 10.0F;
-    private static final float ئظلحزش = 10.0F;
-    private static final float ىخمحثةسظق = 18.0F;
+    private static final float UNUSED_1 = 13.2F;
+    private static final float UNUSED_2 = 27.0F;
+    private static final float UNUSED_3 = 4.0F;
+    private static final float UNUSED_4 = 10.0F;
+    private static final float UNUSED_5 = 10.0F;
+    private static final float UNUSED_6 = 18.0F;
 
-    private final class_437 مةظرظث;
+    private final class_437 parent;
     /**
      * Entry names in display order; rows are laid out by their index in this list.
      */
-    private final List<String> سظظشحأسد = new ArrayList<>();
+    private final List<String> accounts = new ArrayList<>();
     /**
      * Hover progress per entry name, kept between frames.
      */
-    private final Map<String, Float> وىضدةضةان = new HashMap<>();
+    private final Map<String, Float> hoverProgress = new HashMap<>();
     /**
      * Select progress per entry name, kept between frames.
      */
-    private final Map<String, Float> ؤؤحاىسزثط = new HashMap<>();
+    private final Map<String, Float> selectProgress = new HashMap<>();
 
-    private final u621u63au62cu62cu62cu645u637u64a ذمإهزيخد;
-    private final u621u63au62cu62cu62cu645u637u64a هؤبمءز;
+    private final u621u63au62cu62cu62cu645u637u64a loginButton;
+    private final u621u63au62cu62cu62cu645u637u64a saveButton;
 
     /**
      * Static, so every instance shares it. It is overwritten on each init.
      */
-    private static long طفكطقسحن = 0L;
+    private static long openTime = 0L;
 
     /**
      * Public and static so other code can read and reset it. Here it is only ever set to true.
@@ -101,84 +101,84 @@ public class u638u624u630u625u648u62au628 extends class_437 {
      */
     public static long BG_START_TIME = 0L;
 
-    private long اآضفتإهمم = 0L;
+    private long lastFrameTime = 0L;
     // Layout scale and positions of the overlay
     /**
      * Scale factor applied to every size, margin and offset drawn here.
      */
-    private float ىدإشلئمإ = 1.0F;
+    private float uiScale = 1.0F;
 
-    private float يظآسئدام;
+    private float panelX;
     /**
      * Top of the band that both the title and the subtitle row are placed inside.
      */
-    private float إوفطىشثاة;
-    private float عاإقظأدؤ;
-    private float غفؤصنؤ;
+    private float panelY;
+    private float panelWidth;
+    private float panelHeight;
     /**
      * Left x of the title. The subtitle's available width is also measured from here.
      */
-    private float جثيإضوقهأ;
-    private float ارائخن;
-    private float ظلنةإمأآش;
-    private float فنئوصشتفة;
-    private float ديةوإإعي;
+    private float contentLeft;
+    private float contentRight;
+    private float contentWidth;
+    private float titleLineY;
+    private float subtitleLineY;
     /**
      * Left edge of the panel; rows and the button are placed from it.
      */
-    private float بحزردةبىل;
+    private float listX;
     /**
      * Top edge of the panel, also the upper culling bound for rows.
      */
-    private float طذرسةأمئ;
+    private float listTop;
     /**
      * Panel width, used as the row width.
      */
-    private float ودفرطآ;
+    private float listWidth;
     /**
      * Panel height; top plus height is the lower culling bound.
      */
-    private float غجةقظمنأ;
-    private float حكمشنحنذق;
-    private float جضةظقل;
-    private float ظاءئزئ;
-    private float هزرصتطهط;
-    private float يصظنكم;
+    private float listHeight;
+    private float fieldX;
+    private float fieldY;
+    private float fieldWidth;
+    private float fieldHeight;
+    private float buttonRowY;
     /**
      * Left x of the box, and the right reference for the subtitle row. Moving it shifts both.
      */
-    private float أثحتإزظوم;
+    private float closeButtonX;
     /**
      * Top y of the box.
      */
-    private float ىوخفخضتاذ;
+    private float closeButtonY;
     /**
      * Box width. The box text is placed inside this width.
      */
-    private float عممرمهوآ;
+    private float closeButtonWidth;
     /**
      * Box height. The box text is placed inside this height.
      */
-    private float فضثبءساجع;
+    private float closeButtonHeight;
 
-    private float ذشكإظذ = 1.0F;
-    private float اضءيحنورى = 0.0F;
+    private float panelScale = 1.0F;
+    private float panelOffsetY = 0.0F;
 
     /**
      * Scroll offset subtracted from the first row's position.
      */
-    private float خحعنصي = 0.0F;
-    private float هرظدضا = 0.0F;
+    private float scroll = 0.0F;
+    private float targetScroll = 0.0F;
     /**
-     * Drives the highlight layer, the box text size and the colours passed to فتبؤسمثثج.
+     * Drives the highlight layer, the box text size and the colours passed to blend.
      */
-    private float هأؤسنة = 0.0F;
-    private float طبربؤلأم = 0.0F;
+    private float closeHover = 0.0F;
+    private float fieldFocus = 0.0F;
 
-    private boolean غيضئدوشذذ = false;
-    private String طدظيسؤصأ;
-    private String حميحاأب;
-    private int آبؤلهءظ;
+    private boolean fieldFocused = false;
+    private String typedName;
+    private String statusText;
+    private int statusColor;
 
     static {
         // The array length and every index are computed at runtime. Any change must keep each
@@ -190,13 +190,13 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         textBytes[~1659914474 - -1384858779 ^ 0xef9afbb3] = (byte) (~412909468 - 1850389841 ^ 0x7918cb49);
         textBytes[~-1616043407 - 996225161 ^ 0x24f1ad01] = (byte) (~-315506831 - -968746743 ^ 0xb373d811);
         // This static field is assigned once, from the bytes built just above.
-        سفريجأ = ذخصكيقءضك(textBytes);
+        UNUSED_TEXT = decode(textBytes);
     }
 
     public u638u624u630u625u648u62au628(class_437 parent) {
         // The title is decoded inline because a Java constructor has to call super first. No
         // instance field can be set before it.
-        super(class_2561.method_43470(ذخصكيقءضك(new byte[]{
+        super(class_2561.method_43470(decode(new byte[]{
                 (byte) (~-1435266317 - 1675210818 ^ 0xe4d4315),
                 (byte) (~-525929930 - -1131116508 ^ 0x62c4859f),
                 (byte) (~1115967594 - 751557307 ^ 0x90afd4c0),
@@ -210,7 +210,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 (byte) (~-1001947037 - -70496108 ^ 0x3fec2f13),
                 (byte) (~1525199434 - 934012602 ^ 0x92949922)
         })));
-        this.مةظرظث = parent;
+        this.parent = parent;
 
         // Each name and text is assembled into its own array and decoded separately. An index
         // outside an array's computed length throws during construction.
@@ -225,7 +225,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         primaryNameBytes[~-1880188098 - 542890686 ^ 0x4fb58a04] = (byte) (~-916922217 - 1899098046 ^ 0x3a8ad038);
         primaryNameBytes[~-1331761903 - 2069487737 ^ 0xd407327d] = (byte) (~684255050 - 699170574 ^ 0xad8a9992);
         primaryNameBytes[~1469138652 - 947802114 ^ 0x6ff06928] = (byte) (~1698905504 - 1483739405 ^ 0xbdb34e9d);
-        String primaryName = ذخصكيقءضك(primaryNameBytes);
+        String primaryName = decode(primaryNameBytes);
         byte[] primaryTextBytes = new byte[~1842085292 - 1427327911 ^ 0x3d20b6bc];
         primaryTextBytes[~-1318793634 - -1643500915 ^ 0xb0910714] = (byte) (~-139284050 - 1478904609 ^ 0xb0270320);
         primaryTextBytes[~691961635 - 498806107 ^ 0xb9065380] = (byte) (~-412249537 - -1636560273 ^ 0x7a1e5b33);
@@ -245,9 +245,9 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         primaryTextBytes[~1127790086 - 582580527 ^ 0x9a0dd0c5] = (byte) (~626419294 - 479868346 ^ 0xbe0f63c1);
         // This instance and the one below share a constructor and differ only in their strings and
         // the final flag, which is false here and true there.
-        ذمإهزيخد = new u621u63au62cu62cu62cu645u637u64a(
+        loginButton = new u621u63au62cu62cu62cu645u637u64a(
                 primaryName,
-                ذخصكيقءضك(primaryTextBytes),
+                decode(primaryTextBytes),
                 false
         );
 
@@ -259,7 +259,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         secondaryNameBytes[~-1101490842 - 1947843363 ^ 0xcd8daf72] = (byte) (~-1913009531 - 1162054703 ^ 0x2cc2a93d);
         secondaryNameBytes[~-1910891646 - -975362892 ^ 0xac08bfcc] = (byte) (~320449401 - 891251342 ^ 0x48391631);
         secondaryNameBytes[~-1083607242 - 1862300986 ^ 0xd1961389] = (byte) (~1807729538 - -376965850 ^ 0x5547b8c9);
-        String secondaryName = ذخصكيقءضك(secondaryNameBytes);
+        String secondaryName = decode(secondaryNameBytes);
         byte[] secondaryTextBytes = new byte[~790741720 - 693398467 ^ 0xa789d170];
         secondaryTextBytes[~1767605465 - 1962743729 ^ 0x21a76375] = (byte) (~1282465905 - -890246713 ^ 0x1760ca34);
         secondaryTextBytes[~-1829881210 - -1612943924 ^ 0xcd3557ac] = (byte) (~1521976516 - 1181679553 ^ 0x5ed97b3e);
@@ -281,9 +281,9 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         secondaryTextBytes[~-2066877583 - -1042542264 ^ 0xb955fb57] = (byte) (~1518914692 - 1747193012 ^ 0x3d5326f2);
         secondaryTextBytes[~-734445415 - 1272498567 ^ 0xdfedf5cd] = (byte) (~1688369180 - -1955239602 ^ 0xfe81e93);
         secondaryTextBytes[~507758089 - -202357885 ^ 0xedcbf660] = (byte) (~-1548382280 - -792798716 ^ 0x8b8b9623);
-        هؤبمءز = new u621u63au62cu62cu62cu645u637u64a(
+        saveButton = new u621u63au62cu62cu62cu645u637u64a(
                 secondaryName,
-                ذخصكيقءضك(secondaryTextBytes),
+                decode(secondaryTextBytes),
                 true
         );
 
@@ -292,22 +292,22 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         firstLineBytes[~2027596634 - 1706802646 ^ 0x216996ce] = (byte) (~-1202137 - 1380074976 ^ 0x522fee16);
         firstLineBytes[~1434664527 - 1699046963 ^ 0x45375b7f] = (byte) (~681065045 - -782826930 ^ 0xf9ef3cb2);
         firstLineBytes[~-74254576 - -240679411 ^ 0x12c582e1] = (byte) (~-802099468 - 36446136 ^ 0x2da2f17e);
-        طدظيسؤصأ = ذخصكيقءضك(firstLineBytes);
+        typedName = decode(firstLineBytes);
         byte[] secondLineBytes = new byte[~768125055 - -1536091702 ^ 0x2dc63db2];
         secondLineBytes[~-28803968 - -1821627439 ^ 0x6e4b57ae] = (byte) (~-238632297 - -485533368 ^ 0xd4d61b9a);
         secondLineBytes[~-73474345 - -143447314 ^ 0xcedf63b] = (byte) (~-677120819 - 5695433 ^ 0xd7fadcd9);
         secondLineBytes[~1583982605 - 1480310166 ^ 0x495a9a5e] = (byte) (~-801883401 - 242214241 ^ 0xdea42012);
         secondLineBytes[~-912635358 - -1951303206 ^ 0xaab43c00] = (byte) (~636233722 - 266006651 ^ 0x35c7187f);
-        حميحاأب = ذخصكيقءضك(secondLineBytes);
+        statusText = decode(secondLineBytes);
         // Starts at -1, unlike the other int fields, which default to 0.
-        آبؤلهءظ = -1;
+        statusColor = -1;
     }
 
     @Override
     protected void method_25426() {
         // This timestamp is refreshed on every init, unlike BG_START_TIME below, which is only set
         // once.
-        طفكطقسحن = System.currentTimeMillis();
+        openTime = System.currentTimeMillis();
 
         // Zero means unset. The start time is static and only taken on the first init, so
         // reopening this screen or opening another instance keeps the same origin instead of
@@ -317,14 +317,14 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         }
         // Per-instance state is reset on each init because the same instance can be initialised
         // more than once, for example after a resize.
-        اآضفتإهمم = 0L;
-        ىدإشلئمإ = تءمكئشر();
-        ذشكإظذ = 0.96F;
-        // The offset scales with ىدإشلئمإ. At a factor of 1.5 it comes out to 21.0, and at 1.0 it
+        lastFrameTime = 0L;
+        uiScale = computeScale();
+        panelScale = 0.96F;
+        // The offset scales with uiScale. At a factor of 1.5 it comes out to 21.0, and at 1.0 it
         // is 14.0.
-        اضءيحنورى = 14.0F * ىدإشلئمإ;
+        panelOffsetY = 14.0F * uiScale;
         // Called last, after the factor and offset have been set for this init.
-        ظصقسكرإ();
+        reloadAccounts();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
         // Hands control back to the screen passed to the constructor rather than closing to
         // nothing. The stored parent is never null-checked here.
-        if (field_22787 != null) field_22787.method_1507(مةظرظث);
+        if (field_22787 != null) field_22787.method_1507(parent);
     }
 
     /**
@@ -351,37 +351,37 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         long now = System.currentTimeMillis();
         // The first frame has no previous timestamp, so 0.016 s is used; later frames use the
         // measured gap, bounded to 0.0001–0.05 s.
-        float frameSeconds = اآضفتإهمم == 0L ? 0.016f : (now - اآضفتإهمم) / 1000f;
-        اآضفتإهمم = now;
-        float dt = جاوصذثزن(frameSeconds, 1.0E-4f, 0.05f);
+        float frameSeconds = lastFrameTime == 0L ? 0.016f : (now - lastFrameTime) / 1000f;
+        lastFrameTime = now;
+        float dt = clamp(frameSeconds, 1.0E-4f, 0.05f);
 
-        ىدإشلئمإ = تءمكئشر();
-        ظاءزإءغت();
-        ءثدهصلةر(now, dt, mouseX, mouseY);
-        ذجسظفمؤ(context);
+        uiScale = computeScale();
+        layout();
+        updateAnimations(now, dt, mouseX, mouseY);
+        drawBackground(context);
 
-        float mx = ةكززظا(mouseX);
-        float my = غودغذمظى(mouseY);
+        float mx = toPanelX(mouseX);
+        float my = toPanelY(mouseY);
 
         // Depth testing and the pushed matrix are restored at the end of this method; both must
         // stay paired.
         RenderSystem.disableDepthTest();
         context.method_51448().method_22903();
         // Scale the panel around its centre and shift it by the animated vertical offset
-        float cx = يظآسئدام + عاإقظأدؤ * 0.5f;
-        float cy = إوفطىشثاة + غفؤصنؤ * 0.5f;
+        float cx = panelX + panelWidth * 0.5f;
+        float cy = panelY + panelHeight * 0.5f;
         // Translate to the centre, scale, then translate back; reordering these makes the scale
         // pivot on the screen origin instead of the panel.
-        context.method_51448().method_46416(cx, cy + اضءيحنورى, 80f);
-        context.method_51448().method_22905(ذشكإظذ, ذشكإظذ, 1f);
+        context.method_51448().method_46416(cx, cy + panelOffsetY, 80f);
+        context.method_51448().method_22905(panelScale, panelScale, 1f);
         context.method_51448().method_46416(-cx, -cy, 0f);
 
         Matrix4f matrix = context.method_51448().method_23760().method_23761();
-        ئبوسكج(matrix);
-        حشإذختإسح(matrix);
-        جعظكزطى(matrix, mx, my, dt);
-        آئآجسذ(matrix);
-        فزعذذأضآ(matrix, mx, my, dt);
+        drawPanel(matrix);
+        drawHeader(matrix);
+        drawList(matrix, mx, my, dt);
+        drawStatus(matrix);
+        drawField(matrix, mx, my, dt);
 
         context.method_51448().method_22909();
         RenderSystem.enableDepthTest();
@@ -395,45 +395,45 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
         // Layout is recomputed before hit-testing, since the window may have resized since the
         // last render.
-        ظاءزإءغت();
-        float mx = ةكززظا((float) mouseX);
-        float my = غودغذمظى((float) mouseY);
+        layout();
+        float mx = toPanelX((float) mouseX);
+        float my = toPanelY((float) mouseY);
 
-        if (!تزحضءاطأن(mx, my)) {
+        if (!isInPanel(mx, my)) {
             // bitCount(reverse(0)) is 0, so this is false: a click outside the panel drops text
             // focus.
-            غيضئدوشذذ = Integer.bitCount(Integer.reverse(0)) != 0;
+            fieldFocused = Integer.bitCount(Integer.reverse(0)) != 0;
             return super.method_25402(mouseX, mouseY, button);
         }
 
-        if (سةزننععد(mx, my)) {
+        if (isOnCloseButton(mx, my)) {
             method_25419();
             // reverse(n) keeps n's set bits, so for any n above 0 this is true and the click
             // counts as handled.
             return Integer.bitCount(Integer.reverse(1)) != 0;
         }
 
-        غيضئدوشذذ = شعهوزا(mx, my);
+        fieldFocused = isOnField(mx, my);
 
-        if (ذمإهزيخد.ثنزقفبع(mx, my)) {
-            مأءفئخ();
+        if (loginButton.contains(mx, my)) {
+            login();
             return Integer.bitCount(Integer.reverse(2)) != 0;
         }
 
-        if (هؤبمءز.ثنزقفبع(mx, my)) {
-            كزىآآوةك();
+        if (saveButton.contains(mx, my)) {
+            saveTypedName();
             return Integer.bitCount(Integer.reverse(3)) != 0;
         }
 
-        String entry = سختءآءقة(mx, my);
+        String entry = removeButtonAt(mx, my);
         if (entry != null) {
-            قذصطخدةخص(entry);
+            removeAccount(entry);
             return Integer.bitCount(Integer.reverse(4)) != 0;
         }
 
-        String history = كآحءحجه(mx, my);
+        String history = accountAt(mx, my);
         if (history != null) {
-            إدكواطس(history);
+            loginAs(history);
             return Integer.bitCount(Integer.reverse(5)) != 0;
         }
 
@@ -442,13 +442,13 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        float mx = ةكززظا((float) mouseX);
-        float my = غودغذمظى((float) mouseY);
-        if (mx >= بحزردةبىل && mx <= بحزردةبىل + ودفرطآ && my >= طذرسةأمئ && my <= طذرسةأمئ + غجةقظمنأ) {
+        float mx = toPanelX((float) mouseX);
+        float my = toPanelY((float) mouseY);
+        if (mx >= listX && mx <= listX + listWidth && my >= listTop && my <= listTop + listHeight) {
             // Each scroll notch moves 24 units times the UI scale; scrolling up lowers the offset,
             // which is then bounded to the list's range.
-            هرظدضا -= (float) verticalAmount * 24f * ىدإشلئمإ;
-            هرظدضا = جاوصذثزن(هرظدضا, 0f, كحيىؤلءو());
+            targetScroll -= (float) verticalAmount * 24f * uiScale;
+            targetScroll = clamp(targetScroll, 0f, maxScroll());
             return Integer.bitCount(Integer.reverse(6)) != 0;
         }
         return super.method_25401(mouseX, mouseY, horizontalAmount, verticalAmount);
@@ -461,22 +461,22 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             method_25419();
             return Integer.bitCount(Integer.reverse(7)) != 0;
         }
-        if (!غيضئدوشذذ) {
+        if (!fieldFocused) {
             return super.method_25404(keyCode, scanCode, modifiers);
         }
         if (class_437.method_25437(keyCode)) {
-            يمثهىةزع();
+            pasteClipboard();
             return Integer.bitCount(Integer.reverse(8)) != 0;
         }
         if (keyCode == 259) {
             // Backspace on an empty field leaves it empty.
-            if (!طدظيسؤصأ.isEmpty()) {
-                طدظيسؤصأ = طدظيسؤصأ.substring(0, طدظيسؤصأ.length() - 1);
+            if (!typedName.isEmpty()) {
+                typedName = typedName.substring(0, typedName.length() - 1);
             }
             return Integer.bitCount(Integer.reverse(9)) != 0;
         }
         if (keyCode == 335 || keyCode == 257) {
-            كزىآآوةك();
+            saveTypedName();
             return Integer.bitCount(Integer.reverse(10)) != 0;
         }
         return super.method_25404(keyCode, scanCode, modifiers);
@@ -484,130 +484,130 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
     @Override
     public boolean method_25400(char chr, int modifiers) {
-        if (!غيضئدوشذذ || !class_3544.method_57175(chr)) {
+        if (!fieldFocused || !class_3544.method_57175(chr)) {
             return super.method_25400(chr, modifiers);
         }
         // Input is capped at 16 characters; rejected characters are still reported as handled, so
         // they do not reach the parent screen.
-        if (!ظبذشحجزا(chr) || طدظيسؤصأ.length() >= 16) {
+        if (!isNameChar(chr) || typedName.length() >= 16) {
             return Integer.bitCount(Integer.reverse(11)) != 0;
         }
-        طدظيسؤصأ = طدظيسؤصأ + chr;
+        typedName = typedName + chr;
         return Integer.bitCount(Integer.reverse(12)) != 0;
     }
 
-    private void ءثدهصلةر(long now, float dt, int mouseX, int mouseY) {
-        float pulse = ئهقثرل(now);
+    private void updateAnimations(long now, float dt, int mouseX, int mouseY) {
+        float pulse = introProgress(now);
         // Exponential approach; min(1, ...) stops a long frame from overshooting. At pulse 1 the
         // scale target is 1.0, at pulse 0 it is 0.982.
-        ذشكإظذ += ((0.982f + pulse * 0.018f) - ذشكإظذ) * Math.min(1f, dt * 7.2f);
+        panelScale += ((0.982f + pulse * 0.018f) - panelScale) * Math.min(1f, dt * 7.2f);
         // At pulse 0 the panel sits 14 × scale units lower, rising to 0 as pulse reaches 1.
-        اضءيحنورى += ((1f - pulse) * 14f * ىدإشلئمإ - اضءيحنورى) * Math.min(1f, dt * 7.6f);
+        panelOffsetY += ((1f - pulse) * 14f * uiScale - panelOffsetY) * Math.min(1f, dt * 7.6f);
 
-        float hoverTarget = سةزننععد(ةكززظا(mouseX), غودغذمظى(mouseY)) ? 1f : 0f;
-        هأؤسنة += (hoverTarget - هأؤسنة) * dt * 8.5f;
-        هأؤسنة = جاوصذثزن(هأؤسنة, 0f, 1f);
+        float hoverTarget = isOnCloseButton(toPanelX(mouseX), toPanelY(mouseY)) ? 1f : 0f;
+        closeHover += (hoverTarget - closeHover) * dt * 8.5f;
+        closeHover = clamp(closeHover, 0f, 1f);
 
-        float focusTarget = غيضئدوشذذ ? 1f : 0f;
-        طبربؤلأم += (focusTarget - طبربؤلأم) * dt * 7.8f;
-        طبربؤلأم = جاوصذثزن(طبربؤلأم, 0f, 1f);
+        float focusTarget = fieldFocused ? 1f : 0f;
+        fieldFocus += (focusTarget - fieldFocus) * dt * 7.8f;
+        fieldFocus = clamp(fieldFocus, 0f, 1f);
 
         // The target is re-bounded first because the list may have shrunk, and the smoothed value
         // follows it.
-        هرظدضا = جاوصذثزن(هرظدضا, 0f, كحيىؤلءو());
-        خحعنصي += (هرظدضا - خحعنصي) * Math.min(1f, dt * 8.8f);
-        خحعنصي = جاوصذثزن(خحعنصي, 0f, كحيىؤلءو());
+        targetScroll = clamp(targetScroll, 0f, maxScroll());
+        scroll += (targetScroll - scroll) * Math.min(1f, dt * 8.8f);
+        scroll = clamp(scroll, 0f, maxScroll());
 
         // Drop animation state for names no longer in the list.
-        وىضدةضةان.keySet().retainAll(سظظشحأسد);
-        ؤؤحاىسزثط.keySet().retainAll(سظظشحأسد);
+        hoverProgress.keySet().retainAll(accounts);
+        selectProgress.keySet().retainAll(accounts);
     }
 
-    private void ظصقسكرإ() {
-        سظظشحأسد.clear();
+    private void reloadAccounts() {
+        accounts.clear();
         if (field_22787 != null) {
             // Without field_22787 the list stays empty.
-            سظظشحأسد.addAll(AccountManager.collectNames(field_22787));
+            accounts.addAll(AccountManager.collectNames(field_22787));
         }
-        وىضدةضةان.keySet().retainAll(سظظشحأسد);
-        ؤؤحاىسزثط.keySet().retainAll(سظظشحأسد);
-        خحعنصي = جاوصذثزن(خحعنصي, 0f, كحيىؤلءو());
-        هرظدضا = جاوصذثزن(هرظدضا, 0f, كحيىؤلءو());
+        hoverProgress.keySet().retainAll(accounts);
+        selectProgress.keySet().retainAll(accounts);
+        scroll = clamp(scroll, 0f, maxScroll());
+        targetScroll = clamp(targetScroll, 0f, maxScroll());
     }
 
-    private void ظاءزإءغت() {
-        float s = ىدإشلئمإ;
+    private void layout() {
+        float s = uiScale;
         // Each side is the smaller of a screen fraction and a cap, then raised to a floor. 1920
         // wide at scale 1: 643.2 → 504; 800 wide: 268 → 372.
         float panelW = Math.min(this.field_22789 * 0.335f, 504f * s);
         float panelH = Math.min(this.field_22790 * 0.485f, 344f * s);
-        عاإقظأدؤ = Math.max(panelW, 372f * s);
-        غفؤصنؤ = Math.max(panelH, 252f * s);
+        panelWidth = Math.max(panelW, 372f * s);
+        panelHeight = Math.max(panelH, 252f * s);
 
-        يظآسئدام = (this.field_22789 - عاإقظأدؤ) * 0.5f;
-        إوفطىشثاة = (this.field_22790 - غفؤصنؤ) * 0.5f;
+        panelX = (this.field_22789 - panelWidth) * 0.5f;
+        panelY = (this.field_22790 - panelHeight) * 0.5f;
 
         float pad = 16f * s;
-        جثيإضوقهأ = يظآسئدام + pad;
-        ارائخن = يظآسئدام + عاإقظأدؤ - pad;
-        ظلنةإمأآش = ارائخن - جثيإضوقهأ;
+        contentLeft = panelX + pad;
+        contentRight = panelX + panelWidth - pad;
+        contentWidth = contentRight - contentLeft;
 
-        فنئوصشتفة = إوفطىشثاة + 13f * s;
-        ديةوإإعي = فنئوصشتفة + 13f * s;
+        titleLineY = panelY + 13f * s;
+        subtitleLineY = titleLineY + 13f * s;
 
-        عممرمهوآ = 26f * s;
-        فضثبءساجع = 22f * s;
-        أثحتإزظوم = يظآسئدام + عاإقظأدؤ - عممرمهوآ - 10f * s;
-        ىوخفخضتاذ = إوفطىشثاة + (38f * s - فضثبءساجع) * 0.5f;
+        closeButtonWidth = 26f * s;
+        closeButtonHeight = 22f * s;
+        closeButtonX = panelX + panelWidth - closeButtonWidth - 10f * s;
+        closeButtonY = panelY + (38f * s - closeButtonHeight) * 0.5f;
 
         float footerInset = 12f * s;
         float buttonH = 36f * s;
         float spacing = 8f * s;
         float listGap = 12f * s;
-        // A non-blank حميحاأب needs a taller divider row.
-        float dividerH = حميحاأب.isBlank() ? 9f * s : 18f * s;
+        // A non-blank statusText needs a taller divider row.
+        float dividerH = statusText.isBlank() ? 9f * s : 18f * s;
 
-        بحزردةبىل = جثيإضوقهأ;
-        طذرسةأمئ = إوفطىشثاة + 46f * s;
-        ودفرطآ = ظلنةإمأآش;
+        listX = contentLeft;
+        listTop = panelY + 46f * s;
+        listWidth = contentWidth;
         // List height is what remains after the 46-unit header, button row, divider, gap and
         // footer inset.
-        غجةقظمنأ = غفؤصنؤ - (طذرسةأمئ - إوفطىشثاة) - buttonH - dividerH - listGap - footerInset;
+        listHeight = panelHeight - (listTop - panelY) - buttonH - dividerH - listGap - footerInset;
 
-        float rightW = هؤبمءز.حرثهظصأي(s);
-        float leftW = ذمإهزيخد.حرثهظصأي(s);
+        float rightW = saveButton.preferredWidth(s);
+        float leftW = loginButton.preferredWidth(s);
         // Buttons are placed right to left from the right padding edge.
-        float buttonRight = ارائخن - rightW;
+        float buttonRight = contentRight - rightW;
         float buttonLeft = buttonRight - spacing - leftW;
-        يصظنكم = إوفطىشثاة + غفؤصنؤ - buttonH - footerInset;
+        buttonRowY = panelY + panelHeight - buttonH - footerInset;
 
-        هؤبمءز.يإشؤكغثر(buttonRight, يصظنكم, rightW, buttonH);
-        ذمإهزيخد.يإشؤكغثر(buttonLeft, يصظنكم, leftW, buttonH);
+        saveButton.setBounds(buttonRight, buttonRowY, rightW, buttonH);
+        loginButton.setBounds(buttonLeft, buttonRowY, leftW, buttonH);
 
-        حكمشنحنذق = جثيإضوقهأ;
-        جضةظقل = يصظنكم;
-        هزرصتطهط = buttonH;
+        fieldX = contentLeft;
+        fieldY = buttonRowY;
+        fieldHeight = buttonH;
         // The text field spans from the left edge to 10 units before the left button.
-        ظاءئزئ = (buttonLeft - 10f * s) - حكمشنحنذق;
+        fieldWidth = (buttonLeft - 10f * s) - fieldX;
     }
 
-    private void ئبوسكج(Matrix4f matrix) {
-        float pulse = ئهقثرل(System.currentTimeMillis());
-        float s = ىدإشلئمإ;
+    private void drawPanel(Matrix4f matrix) {
+        float pulse = introProgress(System.currentTimeMillis());
+        float s = uiScale;
 
         RenderBuilders.roundRect()
-                .size(new Size(عاإقظأدؤ + 24f * s, غفؤصنؤ + 24f * s))
+                .size(new Size(panelWidth + 24f * s, panelHeight + 24f * s))
                 .radius(new Radius(18f * s))
                 .color(new Color((int) (120f * pulse) << 24))
                 .smoothness(26f * s)
                 .build()
-                .render(matrix, يظآسئدام - 12f * s, إوفطىشثاة - 10f * s);
+                .render(matrix, panelX - 12f * s, panelY - 10f * s);
 
-        ضرتثضة(matrix,
-                يظآسئدام,
-                إوفطىشثاة,
-                عاإقظأدؤ,
-                غفؤصنؤ,
+        drawGlowGradientRect(matrix,
+                panelX,
+                panelY,
+                panelWidth,
+                panelHeight,
                 14f * s,
                 new Color((int) (218f * pulse)
                         << 24 | 0x0C1016,
@@ -626,7 +626,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
      *
      * @param matrix4f model-view matrix for rendering
      */
-    private void حشإذختإسح(Matrix4f matrix4f) {
+    private void drawHeader(Matrix4f matrix4f) {
         // The box section needs only the secondary font, but the whole pass needs the primary one.
         // A null primary font returns before anything is drawn, while a null secondary font skips
         // only the box.
@@ -638,14 +638,14 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         long now = System.currentTimeMillis();
         // One timestamp feeds every alpha that uses phase, so all layers change together within a
         // frame. The subtitle wave reads the clock again separately.
-        float phase = ئهقثرل(now);
+        float phase = introProgress(now);
 
-        float scale = this.ىدإشلئمإ;
+        float scale = this.uiScale;
         float titleSize = Float.intBitsToFloat(~-224373129 - -899537277 ^ 0x3ad8305) * scale;
         // Offset from the band top by a share of the band height left over after the text height.
         // If the text is taller than the scaled band, that difference is negative and the title
-        // moves above إوفطىشثاة.
-        float titleTop = this.إوفطىشثاة + (Float.intBitsToFloat(~-108664485 - -342893558 ^ 0x58f23a9a) * scale - textFont.getHeight(titleSize)) * Float.intBitsToFloat(~-758289639 - -27885767 ^ 0x11dc15ad);
+        // moves above panelY.
+        float titleTop = this.panelY + (Float.intBitsToFloat(~-108664485 - -342893558 ^ 0x58f23a9a) * scale - textFont.getHeight(titleSize)) * Float.intBitsToFloat(~-758289639 - -27885767 ^ 0x11dc15ad);
 
         byte[] dBytes = new byte[~1964360149 - 1578649760 ^ 0x2cd1f591];
         dBytes[~-812584895 - 2045708248 ^ 0xb68007e6] = (byte) (~1544562557 - -397232275 ^ 0xbb9d2112);
@@ -675,7 +675,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         dBytes[~-490646296 - 206262425 ^ 0x10f35a66] = (byte) (~-677029933 - -710222484 ^ 0xad503515);
         dBytes[~1785480004 - 1185899813 ^ 0x4ee4578f] = (byte) (~776177815 - -431824098 ^ 0xeb799420);
         dBytes[~-354995562 - 387583381 ^ 0xfe0ebfce] = (byte) (~-144424876 - -2065473357 ^ 0x83b85ee1);
-        ذخصكيقءضك(dBytes);
+        decode(dBytes);
         TextBuilder titleBuilder = RenderBuilders.text()
                 .font(textFont);
         // The returned string is used as the title text.
@@ -707,11 +707,11 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         titleBytes[~-1962212719 - 1828156399 ^ 0x7fd8967] = (byte) (~758586776 - -1499895300 ^ 0xd3d087ea);
         titleBytes[~762494079 - -753264214 ^ 0xff7329cf] = (byte) (~-2064656315 - 282938842 ^ 0x95cd261d);
         titleBytes[~197396849 - 1586461243 ^ 0x95ac7c49] = (byte) (~-1850739723 - -149936820 ^ 0x88c0193f);
-        titleBuilder.text(ذخصكيقءضك(titleBytes))
+        titleBuilder.text(decode(titleBytes))
                 .size(titleSize)
                 .thickness(Float.intBitsToFloat(~-584547785 - 1733635896 ^ 0x84824e90))
                 .color(((int) (Float.intBitsToFloat(~-1248286042 - 1925829400 ^ 0x94fb8241) * phase)) << (~-2030570959 - 454291161 ^ 0x5df41eed) | ~-1127588250 - -2079528009 ^ 0xbfd74a1d)
-                .build().render(matrix4f, this.جثيإضوقهأ, titleTop);
+                .build().render(matrix4f, this.contentLeft, titleTop);
 
         // The whole subtitle row is skipped when the inherited field is null or its plain text is
         // blank. Nothing is reserved for it in that case.
@@ -728,7 +728,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                         + Double.longBitsToDouble(~-6932264044869020460L - -2303593842598544832L ^ 0xbfcc5bd0a27e70ebL));
                 // Precedence: the mask applies to the helper's result, which is later OR'd with
                 // the phase-scaled part when the tail is drawn.
-                int pulseColor = بزرعقحءأه(ThemeColors.primary(), ThemeColors.secondary(), wave) & (~-1846320258 - -229954473 ^ 0x7b3e8fd5);
+                int pulseColor = blendColors(ThemeColors.primary(), ThemeColors.secondary(), wave) & (~-1846320258 - -229954473 ^ 0x7b3e8fd5);
                 byte[] sBytes = new byte[~19635565 - -2077828189 ^ 0x7aad86fa];
                 sBytes[~142019927 - 1116265822 ^ 0xb500154a] = (byte) (~778743760 - 1414547439 ^ 0x7d45082f);
                 sBytes[~-1347833047 - -2026271170 ^ 0xc91cbe99] = (byte) (~1018173030 - 747415305 ^ 0x693cbd61);
@@ -751,7 +751,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 sBytes[~1119072260 - -1488086788 ^ 0x15feb6ed] = (byte) (~-316351733 - 1959451834 ^ 0x9e104875);
                 sBytes[~-654562211 - 1645668891 ^ 0xc4ece994] = (byte) (~533833561 - -1975585601 ^ 0x55ef6391);
                 sBytes[~-1671235476 - -1576131596 ^ 0xc18ee38b] = (byte) (~-667107208 - -802830135 ^ 0xa862894c);
-                ذخصكيقءضك(sBytes);
+                decode(sBytes);
                 // The subtitle size also follows scale, so prefix and tail measurements change
                 // with the layout.
                 float subSize = Float.intBitsToFloat(~-971295783 - 709719407 ^ 0x4ea756b7) * scale;
@@ -777,23 +777,23 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 pBytes[~-401711736 - -849507189 ^ 0x4a9415fe] = (byte) (~2001721648 - -1554409646 ^ 0xe5568f4d);
                 pBytes[~1854499266 - -373938363 ^ 0xa7c06eeb] = (byte) (~156111251 - 1881489894 ^ 0x868cacaa);
                 pBytes[~-1379569457 - 1997946482 ^ 0xdb2450aa] = (byte) (~-799280614 - -612305971 ^ 0xabdce5de);
-                String pText = ذخصكيقءضك(pBytes);
+                String pText = decode(pBytes);
                 // The prefix width is measured at the same size it is drawn at. The row position
                 // depends on it.
                 float pW = textFont.getWidth(pText, subSize);
                 // Right edge of the subtitle row: the box's left x minus scaled padding.
-                float ellipsisW = this.أثحتإزظوم - Float.intBitsToFloat(~613338623 - -1617814801 ^ 0x7adf1711) * scale;
-                // Clamped at zero so a crowded row passes a non-negative width limit to قئةخشبذذل.
-                float avail = Math.max(0.0F, ellipsisW - this.جثيإضوقهأ - pW);
-                String tail = قئةخشبذذل(textFont, decoPlain, subSize, avail);
+                float ellipsisW = this.closeButtonX - Float.intBitsToFloat(~613338623 - -1617814801 ^ 0x7adf1711) * scale;
+                // Clamped at zero so a crowded row passes a non-negative width limit to ellipsize.
+                float avail = Math.max(0.0F, ellipsisW - this.contentLeft - pW);
+                String tail = ellipsize(textFont, decoPlain, subSize, avail);
                 // Measured again on the returned string rather than assumed from avail, because
                 // the helper's result decides the real width.
                 float tailW = textFont.getWidth(tail, subSize);
                 // Right-aligns prefix plus tail so the row ends at ellipsisW. For example,
                 // ellipsisW 300, pW 40 and tailW 100 give pX 160, with the tail starting at 200.
-                // If the tail is wider than avail, pX can fall left of جثيإضوقهأ.
+                // If the tail is wider than avail, pX can fall left of contentLeft.
                 float pX = ellipsisW - (pW + tailW);
-                float pY = this.إوفطىشثاة + (Float.intBitsToFloat(~-1529324567 - 1409457806 ^ 0x453d0588) * scale - textFont.getHeight(subSize)) * Float.intBitsToFloat(~-1430084011 - -1836816349 ^ 0xfdb8f187);
+                float pY = this.panelY + (Float.intBitsToFloat(~-1529324567 - 1409457806 ^ 0x453d0588) * scale - textFont.getHeight(subSize)) * Float.intBitsToFloat(~-1430084011 - -1836816349 ^ 0xfdb8f187);
 
                 TextBuilder prefixBuilder = RenderBuilders.text()
                         .font(textFont);
@@ -819,7 +819,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 prefixBytes[~1744828370 - -792688612 ^ 0xc73f8003] = (byte) (~643118539 - -537111777 ^ 0xf9ae775d);
                 prefixBytes[~-389178751 - 818266555 ^ 0xe66ca3d0] = (byte) (~1786335073 - -19377491 ^ 0x96ae5d82);
                 prefixBytes[~-1803083149 - 104613869 ^ 0x653c958b] = (byte) (~1545168781 - -86226459 ^ 0x56f5b12d);
-                prefixBuilder.text(ذخصكيقءضك(prefixBytes))
+                prefixBuilder.text(decode(prefixBytes))
                         .size(subSize)
                         .thickness(Float.intBitsToFloat(~-288926638 - -534293501 ^ 0xffad2b5))
                         .color(((int) (Float.intBitsToFloat(~172967754 - -665871003 ^ 0x5e411b50) * phase)) << (~538904893 - -2007319370 ^ 0x57863a14) | ~321614202 - -974802526 ^ 0x264e7950)
@@ -840,32 +840,32 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             float e1 = Float.intBitsToFloat(~1546215414 - 733824696 ^ 0x3af95951);
             int baseFillColor = (int) (e1 * phase);
             // Precedence: << binds tighter than &, and & tighter than |. The mask therefore trims
-            // only the value from فتبؤسمثثج, never the shifted phase part.
-            int fillColor = baseFillColor << (~616051640 - -316873326 ^ 0xee2ae6ad) | فتبؤسمثثج(~10051347 - -1157794779 ^ 0x447d35e5, ~-1604890932 - -1001424853 ^ 0x9b421d39, this.هأؤسنة * Float.intBitsToFloat(~-50504978 - -2050050193 ^ 0x420bbc4e)) & (~-96501933 - -838000149 ^ 0x374ca13e);
+            // only the value from blend, never the shifted phase part.
+            int fillColor = baseFillColor << (~616051640 - -316873326 ^ 0xee2ae6ad) | blend(~10051347 - -1157794779 ^ 0x447d35e5, ~-1604890932 - -1001424853 ^ 0x9b421d39, this.closeHover * Float.intBitsToFloat(~-50504978 - -2050050193 ^ 0x420bbc4e)) & (~-96501933 - -838000149 ^ 0x374ca13e);
 
             // Base fill of the box. The highlight below uses the same size and origin, and is
             // drawn after so it lies on top.
             RenderBuilders.roundRect()
-                    .size(new Size(this.عممرمهوآ, this.فضثبءساجع))
+                    .size(new Size(this.closeButtonWidth, this.closeButtonHeight))
                     .radius(new Radius(Float.intBitsToFloat(~-1244696614 - -588073339 ^ 0x2c3eea93) * scale))
                     .color(new Color(fillColor))
                     .smoothness(1.0F)
                     .build()
-                    .render(matrix4f, this.أثحتإزظوم, this.ىوخفخضتاذ);
+                    .render(matrix4f, this.closeButtonX, this.closeButtonY);
 
             // Highlight layer fades in with the fraction
-            if (this.هأؤسنة > Float.intBitsToFloat(~-1969109040 - -2095955439 ^ 0xce682114)) {
+            if (this.closeHover > Float.intBitsToFloat(~-1969109040 - -2095955439 ^ 0xce682114)) {
                 RenderBuilders.roundRect()
-                        .size(new Size(this.عممرمهوآ, this.فضثبءساجع))
+                        .size(new Size(this.closeButtonWidth, this.closeButtonHeight))
                         .radius(new Radius(Float.intBitsToFloat(~-931539939 - 1462921272 ^ 0xa150f099) * scale))
-                        .color(new Color(((int) (Float.intBitsToFloat(~-259888539 - -234630088 ^ 0x5c99c162) * phase * this.هأؤسنة)) << (~840613467 - 902734466 ^ 0x98169f3a) | ~-1104622174 - 1864020437 ^ 0xd24cdbed))
+                        .color(new Color(((int) (Float.intBitsToFloat(~-259888539 - -234630088 ^ 0x5c99c162) * phase * this.closeHover)) << (~840613467 - 902734466 ^ 0x98169f3a) | ~-1104622174 - 1864020437 ^ 0xd24cdbed))
                         .smoothness(1.0F)
                         .build()
-                        .render(matrix4f, this.أثحتإزظوم, this.ىوخفخضتاذ);
+                        .render(matrix4f, this.closeButtonX, this.closeButtonY);
             }
             // The box text grows linearly with the fraction. At fraction zero, v is 1 and the size
             // is just the base times scale.
-            float nFraction = Float.intBitsToFloat(~-991140790 - 440349771 ^ 0x1d21a5e5) * this.هأؤسنة;
+            float nFraction = Float.intBitsToFloat(~-991140790 - 440349771 ^ 0x1d21a5e5) * this.closeHover;
             float v = 1.0F + nFraction;
             float decoSize = Float.intBitsToFloat(~-343701964 - -379838808 ^ 0x6a736810) * scale * v;
             byte[] ph2Bytes = new byte[~-98082779 - 1753762433 ^ 0x9d50555c];
@@ -874,13 +874,13 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             ph2Bytes[~-1004459194 - 1508630169 ^ 0xe1f2f622] = (byte) (~2078313383 - 519722213 ^ 0x65251f25);
             ph2Bytes[~-1484651839 - 2143353129 ^ 0xd8bd0416] = (byte) (~-1682331916 - -403859788 ^ 0x7c58c23b);
             ph2Bytes[~1121610139 - -892805801 ^ 0xf25cb909] = (byte) (~463563829 - -511214304 ^ 0xfd28e926);
-            String ph2Decoded = ذخصكيقءضك(ph2Bytes);
+            String ph2Decoded = decode(ph2Bytes);
             // Width and height are measured with decoFont at decoSize. Drawing must use the same
             // font and size, or the placement inside the box goes off.
             float decoW = decoFont.getWidth(ph2Decoded, decoSize);
             float decoH = decoFont.getHeight(decoSize);
-            // Same precedence as fillColor: only the value from فتبؤسمثثج is masked before OR-ing.
-            int decoColor = (int) (Float.intBitsToFloat(~-2101125192 - -200711114 ^ 0xca4c3c11) * phase) << (~275249735 - 639713135 ^ 0xc976c651) | فتبؤسمثثج(~1503636762 - 1842244968 ^ 0x38572ea9, ~1800185927 - -406943076 ^ 0xac049679, this.هأؤسنة) & (~1052252547 - -711519449 ^ 0xeb4f2caa);
+            // Same precedence as fillColor: only the value from blend is masked before OR-ing.
+            int decoColor = (int) (Float.intBitsToFloat(~-2101125192 - -200711114 ^ 0xca4c3c11) * phase) << (~275249735 - 639713135 ^ 0xc976c651) | blend(~1503636762 - 1842244968 ^ 0x38572ea9, ~1800185927 - -406943076 ^ 0xac049679, this.closeHover) & (~1052252547 - -711519449 ^ 0xeb4f2caa);
 
             TextBuilder textBuilder = RenderBuilders.text()
                     .font(decoFont);
@@ -890,7 +890,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             ijhBytes[~1149608988 - -641336534 ^ 0xe1b460bb] = (byte) (~-366263547 - -930724815 ^ 0xb2b1873a);
             ijhBytes[~-363588873 - 362744566 ^ 0xce211] = (byte) (~66023087 - -1894191352 ^ 0x6cf7a256);
             ijhBytes[~-1215706158 - 2057882429 ^ 0xcdcd68f4] = (byte) (~216358782 - -654926159 ^ 0x1a24019a);
-            String ijhDecoded = ذخصكيقءضك(ijhBytes);
+            String ijhDecoded = decode(ijhBytes);
             // Placed by the leftover box width and height after the measured text, plus scaled
             // offsets. Text wider or taller than the box gives a negative leftover and moves it
             // outward.
@@ -898,16 +898,16 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                     .size(decoSize)
                     .thickness(Float.intBitsToFloat(~-1582888748 - 237049898 ^ 0x6f37df01))
                     .color(decoColor)
-                    .build().render(matrix4f, this.أثحتإزظوم + (this.عممرمهوآ - decoW) * Float.intBitsToFloat(~-544715790 - 1774852693 ^ 0x89ad99b8) + Float.intBitsToFloat(~69217068 - -1219297116 ^ 0x7a954db5) * scale, this.ىوخفخضتاذ + (this.فضثبءساجع - decoH) * Float.intBitsToFloat(~1228384276 - -1240609788 ^ 0x3fba8be7) - Float.intBitsToFloat(~-860273144 - 1927133864 ^ 0xfe243382) * scale);
+                    .build().render(matrix4f, this.closeButtonX + (this.closeButtonWidth - decoW) * Float.intBitsToFloat(~-544715790 - 1774852693 ^ 0x89ad99b8) + Float.intBitsToFloat(~69217068 - -1219297116 ^ 0x7a954db5) * scale, this.closeButtonY + (this.closeButtonHeight - decoH) * Float.intBitsToFloat(~1228384276 - -1240609788 ^ 0x3fba8be7) - Float.intBitsToFloat(~-860273144 - 1927133864 ^ 0xfe243382) * scale);
         }
     }
 
    /**
     * Draws one frame of the list. An empty list gets a centered placeholder; otherwise the rows
-    * are drawn, then the overlay from زسخبييح. Hover and select progress is written back to the
+    * are drawn, then the overlay from drawScrollBar. Hover and select progress is written back to the
     * maps on every call for each visible row.
     */
-   private void جعظكزطى(Matrix4f matrix4f, float mouseX, float mouseY, float delta) {
+   private void drawList(Matrix4f matrix4f, float mouseX, float mouseY, float delta) {
       MsdfFont font = Fonts.getFont();
       MsdfFont secondaryFont = Fonts.getSecondaryFont();
       // Without the primary font nothing is drawn at all, neither rows, placeholder nor the call
@@ -915,9 +915,9 @@ public class u638u624u630u625u648u62au628 extends class_437 {
       if (font != null) {
          // Time is derived from the wall clock and scales every alpha below. It drives the fade
          // for both the placeholder and the list.
-         float time = this.ئهقثرل(System.currentTimeMillis());
-         float unit = this.ىدإشلئمإ;
-         if (this.سظظشحأسد.isEmpty()) {
+         float time = this.introProgress(System.currentTimeMillis());
+         float unit = this.uiScale;
+         if (this.accounts.isEmpty()) {
             // Empty list: draw a centered two-line placeholder message
             int[] chars = new int[~705884380 - 1604430830 ^ 0x764b6338];
             chars[~-30524708 - -797296989 ^ 0x31578e80] = ~-943840952 - 392709717 ^ 0x436da374;
@@ -933,7 +933,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             chars[~1210541268 - 942427183 ^ 0x7fac4ef6] = ~840489197 - 1432605257 ^ 0x84976b9b;
             chars[~-8154394 - 906366658 ^ 0xca765e5c] = ~-427378553 - -550580567 ^ 0xc18908d;
             chars[~-1484610043 - 2130117282 ^ 0xd9865754] = ~-1831290610 - -1968479061 ^ 0x4ac2b393;
-            ذخصكيقءضك(chars, ~-755344192 - 185934399 ^ 0x21f08134);
+            decode(chars, ~-755344192 - 185934399 ^ 0x21f08134);
             int[] chars1 = new int[~533344712 - 1669569126 ^ 0x7cb233c3];
             chars1[~797792301 - -951216719 ^ 0x9251221] = ~388726833 - 1277630789 ^ 0xca8a66cc;
             chars1[~-1532909431 - 208412915 ^ 0x4ef23682] = ~1058651291 - 1710579243 ^ 0x86329d8a;
@@ -953,15 +953,15 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             chars1[~-923610394 - -1456901859 ^ 0x8de3bbf3] = ~1933104883 - -1290523891 ^ 0x6658c198;
             chars1[~-1115332545 - 1236470009 ^ 0xf8c796d7] = ~1599055902 - 1213187214 ^ 0x3d2ba94f;
             chars1[~-499548792 - 1924186535 ^ 0xab15c0c1] = ~993235374 - -1966742142 ^ 0x3a068845;
-            ذخصكيقءضك(chars1, ~-68535552 - 190012162 ^ 0xf8c269b8);
+            decode(chars1, ~-68535552 - 190012162 ^ 0xf8c269b8);
             // Both text sizes are proportional to unit, so the placeholder scales with the same
             // factor as the rows.
             float titleScale = Float.intBitsToFloat(~-1804389811 - 1148618039 ^ 0x6656487b) * unit;
             float hintScale = Float.intBitsToFloat(~838119138 - 2114817118 ^ 0xed5c4bf) * unit;
             // The anchor point is a fixed fraction of the panel width and height, measured from
             // its top-left corner.
-            float cx = this.بحزردةبىل + this.ودفرطآ * Float.intBitsToFloat(~584979907 - -589393409 ^ 0x3f43583d);
-            float cy = this.طذرسةأمئ + this.غجةقظمنأ * Float.intBitsToFloat(~801602770 - -496444482 ^ 0xd2cfa76f);
+            float cx = this.listX + this.listWidth * Float.intBitsToFloat(~584979907 - -589393409 ^ 0x3f43583d);
+            float cy = this.listTop + this.listHeight * Float.intBitsToFloat(~801602770 - -496444482 ^ 0xd2cfa76f);
             TextBuilder titleMaterial = RenderBuilders.text().font(font);
             int[] chars2 = new int[~536984752 - -284243973 ^ 0xf0ef7b59];
             chars2[~1865977878 - -956222586 ^ 0xc9c63c63] = ~-1725306454 - -2011824335 ^ 0xcf41e4fe;
@@ -977,7 +977,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             chars2[~1439133076 - -1205436438 ^ 0xf212128b] = ~778618684 - 2026128500 ^ 0x8cbb84e7;
             chars2[~1630453485 - -1514927464 ^ 0xf91d3671] = ~1241664503 - 773473265 ^ 0xb804058b;
             chars2[~945325234 - 481899166 ^ 0xaaee48a3] = ~1827960119 - 958414712 ^ 0x67b7128b;
-            MsdfText titleMesh = titleMaterial.text(ذخصكيقءضك(chars2, ~789582655 - -372979467 ^ 0xe72b23ff))
+            MsdfText titleMesh = titleMaterial.text(decode(chars2, ~789582655 - -372979467 ^ 0xe72b23ff))
                .size(titleScale)
                .thickness(Float.intBitsToFloat(~-1948091106 - 529350473 ^ 0x6b904398))
                .color((int)(Float.intBitsToFloat(~-339602760 - 478527788 ^ 0xb4ec2c1b) * time)
@@ -1001,7 +1001,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             // relative to cx. The two lines sit above and below cy by unit-scaled offsets.
             titleMesh.render(
                matrix4f,
-               cx - font.getWidth(ذخصكيقءضك(chars3, ~-1255455613 - 1659197015 ^ 0xe7ef6511), titleScale)
+               cx - font.getWidth(decode(chars3, ~-1255455613 - 1659197015 ^ 0xe7ef6511), titleScale)
                   * Float.intBitsToFloat(~1610703089 - -1389820722 ^ 0xcdd59a40),
                cy - Float.intBitsToFloat(~807866046 - 1425551467 ^ 0x3ba0c0d6) * unit
             );
@@ -1025,7 +1025,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             chars4[~-1332971153 - 609160531 ^ 0x2b247932] = ~-837938059 - 547470331 ^ 0x7944fb81;
             chars4[~1465896732 - -1130668449 ^ 0xec04d294] = ~723926606 - 1967051619 ^ 0x3d4a6b17;
             chars4[~-576643089 - -581934475 ^ 0x450e7d8a] = ~156338093 - 65176324 ^ 0xf2cbf5ba;
-            MsdfText hintMesh = hintMaterial.text(ذخصكيقءضك(chars4, ~1597730111 - 2096963744 ^ 0x23c77265))
+            MsdfText hintMesh = hintMaterial.text(decode(chars4, ~1597730111 - 2096963744 ^ 0x23c77265))
                .size(hintScale)
                .thickness(Float.intBitsToFloat(~-964827341 - 1045234673 ^ 0xc5c0d654))
                .color((int)(Float.intBitsToFloat(~-1700715490 - 1242950137 ^ 0x585ef1e8) * time)
@@ -1052,7 +1052,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             chars5[~618708479 - 786839771 ^ 0xac390934] = ~2137131524 - -1438298879 ^ 0xd658a885;
             hintMesh.render(
                matrix4f,
-               cx - font.getWidth(ذخصكيقءضك(chars5, ~1047014219 - 1112465886 ^ 0x7f48f293), hintScale)
+               cx - font.getWidth(decode(chars5, ~1047014219 - 1112465886 ^ 0x7f48f293), hintScale)
                   * Float.intBitsToFloat(~-65988435 - -1810483986 ^ 0x50d8b264),
                cy + Float.intBitsToFloat(~-389636395 - -741803937 ^ 0x3f068cb) * unit
             );
@@ -1066,53 +1066,53 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                bytes[~573627295 - -748932590 ^ 0xa72f24f] = (byte)(~1290466058 - -1444259740 ^ 0xf6d54b3d);
                bytes[~450882969 - 653035121 ^ 0xbe338bf7] = (byte)(~-1610171170 - -763980728 ^ 0x727d5160);
                bytes[~-917452497 - 396502012 ^ 0x1f0d12d7] = (byte)(~-1968178286 - -1648571199 ^ 0x286cc852);
-               v = ذخصكيقءضك(bytes);
+               v = decode(bytes);
             } else {
                v = AccountManager.getSessionName(this.field_22787);
             }
-            // The offset in خحعنصي moves every row up as it grows, and rows then leave the top
+            // The offset in scroll moves every row up as it grows, and rows then leave the top
             // through the culling check below.
-            float entryTop = this.طذرسةأمئ + Float.intBitsToFloat(~-627648472 - 1674572580 ^ 0x80b934b3) * unit - this.خحعنصي;
-            float width = this.ودفرطآ;
+            float entryTop = this.listTop + Float.intBitsToFloat(~-627648472 - 1674572580 ^ 0x80b934b3) * unit - this.scroll;
+            float width = this.listWidth;
 
-            for (int i = 0; i < this.سظظشحأسد.size(); i++) {
-               String name = this.سظظشحأسد.get(i);
+            for (int i = 0; i < this.accounts.size(); i++) {
+               String name = this.accounts.get(i);
                // Row spacing and row height come from separate constants, so any gap between rows
                // is their difference times unit.
                float itemTop = entryTop + i * (Float.intBitsToFloat(~192974 - -944512289 ^ 0x79b12b52) * unit);
                float itemHeight = Float.intBitsToFloat(~-204901290 - -2063937186 ^ 0xc6e3ba4b) * unit;
                // Only rows that intersect the visible area are drawn
-               if (!(itemTop + itemHeight < this.طذرسةأمئ) && !(itemTop > this.طذرسةأمئ + this.غجةقظمنأ)) {
+               if (!(itemTop + itemHeight < this.listTop) && !(itemTop > this.listTop + this.listHeight)) {
                   // The hover hit test spans the full row width, button included. The select
-                  // animation is driven separately by شخضذائكىي.
-                  boolean v1 = mouseX >= this.بحزردةبىل && mouseX <= this.بحزردةبىل + width && mouseY >= itemTop && mouseY <= itemTop + itemHeight;
-                  boolean hovering = this.شخضذائكىي(name, mouseX, mouseY);
+                  // animation is driven separately by isRemoveButtonHovered.
+                  boolean v1 = mouseX >= this.listX && mouseX <= this.listX + width && mouseY >= itemTop && mouseY <= itemTop + itemHeight;
+                  boolean hovering = this.isRemoveButtonHovered(name, mouseX, mouseY);
                   // Hover progress eases from the stored value toward 1 or 0 at the given rate,
                   // scaled by delta. An entry seen for the first time starts from 0.
-                  float currentHover = this.ثنىططع(this.وىضدةضةان.getOrDefault(name, 0.0F), v1 ? 1.0F : 0.0F,
+                  float currentHover = this.approach(this.hoverProgress.getOrDefault(name, 0.0F), v1 ? 1.0F : 0.0F,
                      delta, Float.intBitsToFloat(~-1294910962 - 225228095 ^ 0x7ecedc7f));
-                  float currentSelect = this.ثنىططع(this.ؤؤحاىسزثط.getOrDefault(name, 0.0F), hovering ? 1.0F : 0.0F,
+                  float currentSelect = this.approach(this.selectProgress.getOrDefault(name, 0.0F), hovering ? 1.0F : 0.0F,
                      delta, Float.intBitsToFloat(~-1565039809 - -1178768361 ^ 0xe2a8039a));
                   // Both maps are keyed by entry name, so duplicate names in the list share one
                   // hover and select state. Rows that are scrolled out of view are not updated and
                   // resume from their last stored value.
-                  this.وىضدةضةان.put(name, currentHover);
-                  this.ؤؤحاىسزثط.put(name, currentSelect);
+                  this.hoverProgress.put(name, currentHover);
+                  this.selectProgress.put(name, currentSelect);
                   // Nothing is highlighted while v is blank. The match ignores case, so every
                   // entry equal to v apart from case is drawn as selected.
                   boolean enabled = !v.isBlank() && name.equalsIgnoreCase(v);
                   int bgColor = enabled
-                     ? this.فتبؤسمثثج(~1934511610 - -988706306 ^ 0xc7be0d32, ~269980549 - 2115700977 ^ 0x71e84ec9, currentHover)
-                     : this.فتبؤسمثثج(~-380653894 - 385515538 ^ 0xffa1c913, ~1474901227 - 236461174 ^ 0x99e48eae, currentHover);
+                     ? this.blend(~1934511610 - -988706306 ^ 0xc7be0d32, ~269980549 - 2115700977 ^ 0x71e84ec9, currentHover)
+                     : this.blend(~-380653894 - 385515538 ^ 0xffa1c913, ~1474901227 - 236461174 ^ 0x99e48eae, currentHover);
                   float clampedTime = Math.max(0.0F, Math.min(1.0F, time));
                   float bgAlpha = enabled
                      ? Float.intBitsToFloat(~811666360 - -752130262 ^ 0xbf4d8d1d)
                      : Float.intBitsToFloat(~-885841033 - 800226075 ^ 0x4601616d);
-                  this.همهعطا(matrix4f, this.بحزردةبىل, itemTop, width, itemHeight,
+                  this.drawGlowRect(matrix4f, this.listX, itemTop, width, itemHeight,
                      Float.intBitsToFloat(~191750068 - -1197614280 ^ 0x7af44513) * unit,
                      (int)(clampedTime * bgAlpha) << (~-1307511025 - -783448461 ^ 0x7ca18265) | bgColor);
                   float textScale = Float.intBitsToFloat(~-1572960532 - 1292400673 ^ 0x51f900f2) * unit;
-                  float textX = this.بحزردةبىل + Float.intBitsToFloat(~1307701150 - 1867166362 ^ 0x3835dc7) * unit;
+                  float textX = this.listX + Float.intBitsToFloat(~1307701150 - 1867166362 ^ 0x3835dc7) * unit;
                   // The label is centered vertically in the row by its font height, then lifted by
                   // a unit-scaled offset.
                   float textY = itemTop + (itemHeight - font.getHeight(textScale))
@@ -1121,10 +1121,10 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                   // The width left for the label is the row's right edge minus the button area,
                   // two margins and textX. The outer max keeps a very narrow row from passing a
                   // negative width.
-                  String label = this.قئةخشبذذل(
+                  String label = this.ellipsize(
                      font, name, textScale,
                      Math.max(0.0F,
-                        this.بحزردةبىل + width - itemHeight * Float.intBitsToFloat(~1230551671 - -1935076562 ^ 0x16c663b6)
+                        this.listX + width - itemHeight * Float.intBitsToFloat(~1230551671 - -1935076562 ^ 0x16c663b6)
                         - Float.intBitsToFloat(~-1610071483 - 677097586 ^ 0x775c0d48) * unit
                         - Float.intBitsToFloat(~218831741 - 516337706 ^ 0x94ee3458) * unit - textX)
                   );
@@ -1139,7 +1139,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                         + Double.longBitsToDouble(~-8961254843497098304L - -8318573090114440157L ^ 0xd02e47f402c9b81cL));
                      // The pulse blends between the two theme colors. The mask clears the top byte
                      // so the alpha computed from time can be ORed in without mixing bits.
-                     int color = this.بزرعقحءأه(ThemeColors.primary(), ThemeColors.secondary(), pulse)
+                     int color = this.blendColors(ThemeColors.primary(), ThemeColors.secondary(), pulse)
                         & (~-448756927 - 42670315 ^ 0x18cb9c2c);
                      RenderBuilders.text()
                         .font(font)
@@ -1156,7 +1156,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                      // its place.
                      int color = (int)(Float.intBitsToFloat(~-147388405 - -1002869563 ^ 0x7f08b2f) * time)
                         << (~-811245603 - 1388569973 ^ 0xdd96bab5)
-                        | this.فتبؤسمثثج(~201197339 - 283915810 ^ 0xe3c71a23, ~29305816 - -1435471842 ^ 0x532f9bf6,
+                        | this.blend(~201197339 - 283915810 ^ 0xe3c71a23, ~29305816 - -1435471842 ^ 0x532f9bf6,
                            currentHover * Float.intBitsToFloat(~-423740148 - 70392876 ^ 0x2a0fa6c7))
                         & (~-1190987855 - -1791145626 ^ 0xb1404117);
                      RenderBuilders.text().font(font).text(label).size(textScale)
@@ -1170,10 +1170,10 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                      // The button is a square sized as a fraction of the row height, inset from
                      // the right edge by a unit-scaled margin and centered vertically.
                      float buttonSize = itemHeight * Float.intBitsToFloat(~685147832 - -244916541 ^ 0xdafacb68);
-                     float buttonX = this.بحزردةبىل + width - buttonSize
+                     float buttonX = this.listX + width - buttonSize
                         - Float.intBitsToFloat(~-151983685 - -882688472 ^ 0x7d6bd81c) * unit;
                      float buttonY = itemTop + (itemHeight - buttonSize) * Float.intBitsToFloat(~856101413 - -980580673 ^ 0x386b671b);
-                     int buttonBg = this.فتبؤسمثثج(~-1020412330 - 1587968863 ^ 0xde11de52,
+                     int buttonBg = this.blend(~-1020412330 - 1587968863 ^ 0xde11de52,
                         ~-1754168389 - -1066272885 ^ 0xa877a499, currentSelect);
                      // Button opacity is a base value plus a share that grows with currentSelect,
                      // multiplied by time clamped to 0..1.
@@ -1198,13 +1198,13 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                      iconBytes[~-1711969739 - 1648481699 ^ 0x3c8c025] = (byte)(~-392648687 - -786385579 ^ 0x4646a2f9);
                      iconBytes[~-525133679 - -393723173 ^ 0x36c4a490] = (byte)(~1719985598 - -1631447615 ^ 0xfab904f2);
                      iconBytes[~744583108 - -2140312637 ^ 0x5331247c] = (byte)(~-235100831 - 2118952564 ^ 0x8fb6b469);
-                     float iw = secondaryFont.getWidth(ذخصكيقءضك(iconBytes), iconTextScale);
+                     float iw = secondaryFont.getWidth(decode(iconBytes), iconTextScale);
                      float ih = secondaryFont.getHeight(iconTextScale);
                      // As with the row text, & applies before |: the blended icon color loses its
                      // high byte, and the time-scaled alpha is ORed into the top bits.
                      int iconFg = (int)(Float.intBitsToFloat(~-752546878 - 857980584 ^ 0xbac83595) * time)
                         << (~21157578 - 613950090 ^ 0xda2506b3)
-                        | this.فتبؤسمثثج(~1787129936 - 1548920015 ^ 0x39e72f2e, ~-708272967 - 417014981 ^ 0x11a355ea, currentSelect)
+                        | this.blend(~1787129936 - 1548920015 ^ 0x39e72f2e, ~-708272967 - 417014981 ^ 0x11a355ea, currentSelect)
                         & (~-1824336564 - 2012352792 ^ 0xf434e664);
                      TextBuilder iconMaterial = RenderBuilders.text().font(secondaryFont);
                      byte[] iconBytes1 = new byte[~-2101543611 - -725982456 ^ 0xa8889fb7];
@@ -1215,7 +1215,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                      iconBytes1[~-155123692 - -1004853248 ^ 0x4523d7ef] = (byte)(~-1660138748 - -446161371 ^ 0x8274692d);
                      // The icon is centered in the button from the measured width and height, then
                      // lifted by a unit-scaled offset.
-                     iconMaterial.text(ذخصكيقءضك(iconBytes1))
+                     iconMaterial.text(decode(iconBytes1))
                         .size(iconTextScale)
                         .thickness(Float.intBitsToFloat(~2114699572 - 1975442360 ^ 0x33356313))
                         .color(iconFg)
@@ -1232,32 +1232,32 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
             // Runs after all rows so its drawing lands on top of them. It only runs when the list
             // has entries.
-            this.زسخبييح(matrix4f, time);
+            this.drawScrollBar(matrix4f, time);
          }
       }
    }
 
-    private void زسخبييح(Matrix4f matrix, float alpha) {
-        float h = كحيىؤلءو();
+    private void drawScrollBar(Matrix4f matrix, float alpha) {
+        float h = maxScroll();
         // Draws nothing unless the overflow exceeds half a unit. This also keeps the division by h
         // below away from zero.
         if (h <= 0.5F) {
             return;
         }
 
-        float pad = 6.0F * ىدإشلئمإ;
-        float barWidth = 3.2F * ىدإشلئمإ;
-        float trackX = بحزردةبىل + ودفرطآ - pad - barWidth;
-        float trackY = طذرسةأمئ + pad;
+        float pad = 6.0F * uiScale;
+        float barWidth = 3.2F * uiScale;
+        float trackX = listX + listWidth - pad - barWidth;
+        float trackY = listTop + pad;
         // Kept at zero or above when the viewport is shorter than both paddings.
-        float trackHeight = Math.max(0, غجةقظمنأ - pad * 2);
+        float trackHeight = Math.max(0, listHeight - pad * 2);
 
-        float totalHeight = غجةقظمنأ + h;
+        float totalHeight = listHeight + h;
         // Thumb height is the visible share of the track, but never below 18 scaled units. Example
         // at scale 1: viewport 200 and h 600 give track 188 and thumb 188 * 200 / 800 = 47.
-        float progressHeight = Math.max(18.0F * ىدإشلئمإ, trackHeight * (غجةقظمنأ / Math.max(1, totalHeight)));
+        float progressHeight = Math.max(18.0F * uiScale, trackHeight * (listHeight / Math.max(1, totalHeight)));
         // Clamped so the thumb stays inside the track.
-        float progressProgress = جاوصذثزن(خحعنصي / h, 0, 1);
+        float progressProgress = clamp(scroll / h, 0, 1);
         float progressY = trackY + (trackHeight - progressHeight) * progressProgress;
 
         // alpha scales the top byte, so the colour is ARGB and alpha is expected in 0..1.
@@ -1282,17 +1282,17 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 .render(matrix, trackX, progressY);
     }
 
-    private String قئةخشبذذل(MsdfFont font, String text, float size, float maxWidth) {
+    private String ellipsize(MsdfFont font, String text, float size, float maxWidth) {
         if (font == null || text == null || text.isEmpty() || maxWidth <= 1) {
-            return ذخصكيقءضك(new byte[]{-94, 37, -14, 80});
+            return decode(new byte[]{-94, 37, -14, 80});
         }
         if (font.getWidth(text, size) <= maxWidth) {
             return text;
         }
 
-        ذخصكيقءضك(new byte[]{-71, 17, 72, 48, -33, -100, 109});
-        if (font.getWidth(ذخصكيقءضك(new byte[]{73, -43, -96, -2, 49, 105, -75}), size) >= maxWidth) {
-            return ذخصكيقءضك(new byte[]{-18, -54, 111, 25, -128, -44, 1});
+        decode(new byte[]{-71, 17, 72, 48, -33, -100, 109});
+        if (font.getWidth(decode(new byte[]{73, -43, -96, -2, 49, 105, -75}), size) >= maxWidth) {
+            return decode(new byte[]{-18, -54, 111, 25, -128, -44, 1});
         }
 
         // Shorten the text until it fits together with the trailing dots
@@ -1302,11 +1302,11 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 return result;
             }
         }
-        return ذخصكيقءضك(new byte[]{21, 17, 32, -38, -47, 103, 73});
+        return decode(new byte[]{21, 17, 32, -38, -47, 103, 73});
     }
 
-    private void آئآجسذ(Matrix4f matrix) {
-        if (حميحاأب.isBlank()) {
+    private void drawStatus(Matrix4f matrix) {
+        if (statusText.isBlank()) {
             return;
         }
 
@@ -1315,27 +1315,27 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             return;
         }
 
-        float progress = ئهقثرل(System.currentTimeMillis());
-        float size = 10.3F * ىدإشلئمإ;
-        float drawY = جضةظقل - 15.0F * ىدإشلئمإ;
+        float progress = introProgress(System.currentTimeMillis());
+        float size = 10.3F * uiScale;
+        float drawY = fieldY - 15.0F * uiScale;
 
         int textAlpha = ((int) (progress * 255)) << 24;
 
         RenderBuilders.text()
                 .font(font)
-                .text(حميحاأب)
+                .text(statusText)
                 .size(size)
                 .thickness(0.48F)
-                .color((آبؤلهءظ & 0x00FFFFFF) | textAlpha)
+                .color((statusColor & 0x00FFFFFF) | textAlpha)
                 .build()
-                .render(matrix, حكمشنحنذق, drawY);
+                .render(matrix, fieldX, drawY);
     }
 
 	/**
 	 * Turns an AccountManager result into one on-screen message; any status without its own case
 	 * shows the caller's fallback text.
 	 */
-	private void جذهلعفو(AccountManager.OperationResult result, String fallback) {
+	private void showResult(AccountManager.OperationResult result, String fallback) {
 		String username = result.getUsername();
 		switch (result.getStatus()) {
 		case SUCCESS -> {
@@ -1361,14 +1361,14 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 			chars[~-852193026 - 1625085803 ^ 0xd1ee9784] = ~142849437 - 1037891734 ^ 0xbc088413;
 			chars[~1444793776 - -1361126771 ^ 0xfb0357d1] = ~-2032935283 - -2054821239 ^ 0xc467490a;
 			chars[~1557428956 - -2132968820 ^ 0x224e0a83] = ~-44387352 - 614438658 ^ 0xde11440a;
-			لألقجىخعف(ذخصكيقءضك(chars, ~619625297 - -1047983904 ^ 0x19883b9d),
+			setStatus(decode(chars, ~619625297 - -1047983904 ^ 0x19883b9d),
 					~-1111641754 - 1332295433 ^ 0xf23a6dea);
 		}
 		// The username goes into the message exactly as the result returns it, with no
 		// normalizing.
-		case ALREADY_EXISTS -> لألقجىخعف("Аккаунт " + username + " уже сохранён",
+		case ALREADY_EXISTS -> setStatus("Аккаунт " + username + " уже сохранён",
 				~-73597509 - -1410080211 ^ 0x588c5a6d);
-		case NOT_FOUND -> لألقجىخعف("Аккаунт " + username + " не найден",
+		case NOT_FOUND -> setStatus("Аккаунт " + username + " не найден",
 				~-1388025545 - 824912252 ^ 0x21731736);
 		case NOT_PREMIUM -> {
 			int[] chars = new int[~1526163008 - 1000770035 ^ 0x69620fdf];
@@ -1391,15 +1391,15 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 			chars[~428378214 - -349853799 ^ 0xfb51d010] = ~1844496176 - -378252080 ^ 0xa503a632;
 			chars[~1552081567 - -2057675894 ^ 0x1e22c1c7] = ~1302827448 - 1136902506 ^ 0xb44ef7f;
 			chars[~-1656641024 - 478234320 ^ 0x463d0f3d] = ~-191762410 - 1279078128 ^ 0xbf30c35d;
-			لألقجىخعف(ذخصكيقءضك(chars, ~456223725 - 256276903 ^ 0xd5881a21),
+			setStatus(decode(chars, ~456223725 - 256276903 ^ 0xd5881a21),
 					~-1785642098 - -1684009907 ^ 0xce2dca5e);
 		}
-		default -> لألقجىخعف(fallback, ~1929862184 - -1392380972 ^ 0xdf15ca79);
+		default -> setStatus(fallback, ~1929862184 - -1392380972 ^ 0xdf15ca79);
 		}
 	}
 
 	// Appends the clipboard contents to the typed name, keeping only allowed characters (max 16).
-	private void يمثهىةزع() {
+	private void pasteClipboard() {
 		// Does nothing until the screen has its client object and that object has a clipboard
 		// source.
 		if (field_22787 == null || field_22787.field_1774 == null)
@@ -1410,37 +1410,37 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 		for (char ch : clipboard.toCharArray()) {
 			// The cap is checked before every append, so pasting never grows the name past 16
 			// characters; the rest of the clipboard is dropped.
-			if (طدظيسؤصأ.length() >= 16)
+			if (typedName.length() >= 16)
 				break;
 			// A character is kept only if it passes both the platform's allowed-character test and
 			// this screen's own filter.
-			if (class_3544.method_57175(ch) && ظبذشحجزا(ch))
-				طدظيسؤصأ = طدظيسؤصأ + ch;
+			if (class_3544.method_57175(ch) && isNameChar(ch))
+				typedName = typedName + ch;
 		}
 	}
 
 	/**
 	 * Returns the entry whose row is under the cursor, or null; the first matching row wins.
 	 */
-	private String كآحءحجه(float mouseX, float mouseY) {
-		float itemHeight = Float.intBitsToFloat(~-147035376 - -1814664298 ^ 0x35352959) * ىدإشلئمإ,
-				spacing = Float.intBitsToFloat(~-167487519 - 1043303386 ^ 0x8a341c44) * ىدإشلئمإ;
+	private String accountAt(float mouseX, float mouseY) {
+		float itemHeight = Float.intBitsToFloat(~-147035376 - -1814664298 ^ 0x35352959) * uiScale,
+				spacing = Float.intBitsToFloat(~-167487519 - 1043303386 ^ 0x8a341c44) * uiScale;
 		// Subtracting the scroll offset moves rows up as it grows; this row layout must match the
-		// one in سختءآءقة or the two hit tests disagree.
-		float startY = طذرسةأمئ + Float.intBitsToFloat(~1790142776 - 812348503 ^ 0x25c12270) * ىدإشلئمإ - خحعنصي;
-		for (int i = 0; i < سظظشحأسد.size(); i++) {
+		// one in removeButtonAt or the two hit tests disagree.
+		float startY = listTop + Float.intBitsToFloat(~1790142776 - 812348503 ^ 0x25c12270) * uiScale - scroll;
+		for (int i = 0; i < accounts.size(); i++) {
 			float itemTop = startY + i * spacing;
-			if (!(mouseX >= بحزردةبىل + Float.intBitsToFloat(~-1042033777 - 1918244253 ^ 0x8b0616d3) * ىدإشلئمإ
-					&& mouseX <= بحزردةبىل + ودفرطآ
-							- Float.intBitsToFloat(~-1509807955 - 1835370307 ^ 0xac58500f) * ىدإشلئمإ
+			if (!(mouseX >= listX + Float.intBitsToFloat(~-1042033777 - 1918244253 ^ 0x8b0616d3) * uiScale
+					&& mouseX <= listX + listWidth
+							- Float.intBitsToFloat(~-1509807955 - 1835370307 ^ 0xac58500f) * uiScale
 					&& mouseY >= itemTop && mouseY <= itemTop + itemHeight
-					&& mouseY >= طذرسةأمئ && mouseY <= طذرسةأمئ + غجةقظمنأ))
+					&& mouseY >= listTop && mouseY <= listTop + listHeight))
 				continue;
 			// A click on the entry's button does not count as a click on the entry itself.
-			String button = سختءآءقة(mouseX, mouseY);
+			String button = removeButtonAt(mouseX, mouseY);
 			// Returning null here, rather than moving on, means a click on a row's button never
 			// selects any entry.
-			return button != null ? null : سظظشحأسد.get(i);
+			return button != null ? null : accounts.get(i);
 		}
 		return null;
 	}
@@ -1449,18 +1449,18 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 	 * Returns the entry whose right-aligned button is under the cursor, or null; the button spans
 	 * the same x range in every row.
 	 */
-	private String سختءآءقة(float mouseX, float mouseY) {
-		float itemHeight = Float.intBitsToFloat(~1607602429 - 933926697 ^ 0x295b57d9) * ىدإشلئمإ,
-				spacing = Float.intBitsToFloat(~97386428 - 1827326965 ^ 0xccbf344e) * ىدإشلئمإ;
-		float startY = طذرسةأمئ + Float.intBitsToFloat(~-1010183871 - 1979439071 ^ 0x871a56df) * ىدإشلئمإ - خحعنصي,
-				btnWidth = Float.intBitsToFloat(~718898393 - 642269031 ^ 0xef063bbf) * ىدإشلئمإ
+	private String removeButtonAt(float mouseX, float mouseY) {
+		float itemHeight = Float.intBitsToFloat(~1607602429 - 933926697 ^ 0x295b57d9) * uiScale,
+				spacing = Float.intBitsToFloat(~97386428 - 1827326965 ^ 0xccbf344e) * uiScale;
+		float startY = listTop + Float.intBitsToFloat(~-1010183871 - 1979439071 ^ 0x871a56df) * uiScale - scroll,
+				btnWidth = Float.intBitsToFloat(~718898393 - 642269031 ^ 0xef063bbf) * uiScale
 						* Float.intBitsToFloat(~-468528212 - -236469414 ^ 0x153d3915),
-				btnLeft = بحزردةبىل + ودفرطآ - btnWidth
-						- Float.intBitsToFloat(~565790384 - 1701463347 ^ 0x381c741c) * ىدإشلئمإ;
-		for (int i = 0; i < سظظشحأسد.size(); i++) {
-			String value = سظظشحأسد.get(i);
+				btnLeft = listX + listWidth - btnWidth
+						- Float.intBitsToFloat(~565790384 - 1701463347 ^ 0x381c741c) * uiScale;
+		for (int i = 0; i < accounts.size(); i++) {
+			String value = accounts.get(i);
 			float top = startY + i * spacing;
-			if (mouseY < top || mouseY > top + itemHeight || mouseY < طذرسةأمئ || mouseY > طذرسةأمئ + غجةقظمنأ)
+			if (mouseY < top || mouseY > top + itemHeight || mouseY < listTop || mouseY > listTop + listHeight)
 				continue;
 			if (mouseX >= btnLeft && mouseX <= btnLeft + btnWidth)
 				return value;
@@ -1472,8 +1472,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 	 * False when no button is under the cursor or it belongs to another entry; a null item never
 	 * matches.
 	 */
-	private boolean شخضذائكىي(String item, float mouseX, float mouseY) {
-		String button = سختءآءقة(mouseX, mouseY);
+	private boolean isRemoveButtonHovered(String item, float mouseX, float mouseY) {
+		String button = removeButtonAt(mouseX, mouseY);
 		boolean value = button != null && button.equals(item);
 		if (value)
 			return true;
@@ -1483,57 +1483,57 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 	/**
 	 * Inclusive rectangle test, so the edge pixels count as inside.
 	 */
-	private boolean تزحضءاطأن(float mouseX, float mouseY) {
-		return mouseX >= يظآسئدام && mouseX <= يظآسئدام + عاإقظأدؤ && mouseY >= إوفطىشثاة
-				&& mouseY <= إوفطىشثاة + غفؤصنؤ;
+	private boolean isInPanel(float mouseX, float mouseY) {
+		return mouseX >= panelX && mouseX <= panelX + panelWidth && mouseY >= panelY
+				&& mouseY <= panelY + panelHeight;
 	}
 
-	private boolean سةزننععد(float mouseX, float mouseY) {
-		return mouseX >= أثحتإزظوم && mouseX <= أثحتإزظوم + عممرمهوآ && mouseY >= ىوخفخضتاذ
-				&& mouseY <= ىوخفخضتاذ + فضثبءساجع;
+	private boolean isOnCloseButton(float mouseX, float mouseY) {
+		return mouseX >= closeButtonX && mouseX <= closeButtonX + closeButtonWidth && mouseY >= closeButtonY
+				&& mouseY <= closeButtonY + closeButtonHeight;
 	}
 
-	private boolean شعهوزا(float mouseX, float mouseY) {
-		return mouseX >= حكمشنحنذق && mouseX <= حكمشنحنذق + ظاءئزئ && mouseY >= جضةظقل
-				&& mouseY <= جضةظقل + هزرصتطهط;
+	private boolean isOnField(float mouseX, float mouseY) {
+		return mouseX >= fieldX && mouseX <= fieldX + fieldWidth && mouseY >= fieldY
+				&& mouseY <= fieldY + fieldHeight;
 	}
 
 	/**
 	 * Duplicate check ignores case, so names differing only in letter case count as the same
 	 * account.
 	 */
-	private boolean ؤؤإيزإج(String item) {
-		for (String current : سظظشحأسد)
+	private boolean isSaved(String item) {
+		for (String current : accounts)
 			if (current.equalsIgnoreCase(item))
 				return true;
 		return false;
 	}
 
 	// Maps a screen x coordinate into the scaled panel space around its horizontal center.
-	private float ةكززظا(float screenX) {
+	private float toPanelX(float screenX) {
 		// Undoes a scale about the panel centre, with the divisor bounded below by a constant.
 		// With centre 100 and scale 0.5, screen x 120 maps to 100 + 20 / 0.5 = 140.
-		float centerX = يظآسئدام + عاإقظأدؤ * Float.intBitsToFloat(~-1633147295 - -440884092 ^ 0x449f351a);
+		float centerX = panelX + panelWidth * Float.intBitsToFloat(~-1633147295 - -440884092 ^ 0x449f351a);
 		return centerX + (screenX - centerX)
-				/ Math.max(Float.intBitsToFloat(~-1114735200 - 1406186976 ^ 0xd423de10), ذشكإظذ);
+				/ Math.max(Float.intBitsToFloat(~-1114735200 - 1406186976 ^ 0xd423de10), panelScale);
 	}
 
 	// Maps a screen y coordinate into the scaled panel space around its vertical center.
-	private float غودغذمظى(float screenY) {
-		float centerY = إوفطىشثاة + غفؤصنؤ * Float.intBitsToFloat(~1817928411 - 406833790 ^ 0x4464d2a6);
+	private float toPanelY(float screenY) {
+		float centerY = panelY + panelHeight * Float.intBitsToFloat(~1817928411 - 406833790 ^ 0x4464d2a6);
 		// Also takes out the vertical offset before unscaling. With centre 100, offset 10 and
 		// scale 0.5, screen y 120 maps to 100 + (120 − 100 − 10) / 0.5 = 120.
-		return centerY + (screenY - centerY - اضءيحنورى)
-				/ Math.max(Float.intBitsToFloat(~-1119696163 - 1287718073 ^ 0xcf7f2206), ذشكإظذ);
+		return centerY + (screenY - centerY - panelOffsetY)
+				/ Math.max(Float.intBitsToFloat(~-1119696163 - 1287718073 ^ 0xcf7f2206), panelScale);
 	}
 
 	/**
 	 * Elapsed time is counted from a static start time shared by all instances; a negative elapsed
-	 * time is clamped to 0 before it is passed to صإتنتذ.
+	 * time is clamped to 0 before it is passed to smoothstep.
 	 */
-	private float ئهقثرل(long currentTime) {
-		return صإتنتذ(Math.max(0.0F,
-				(currentTime - طفكطقسحن) / Float.intBitsToFloat(~-763896709 - 1460009988 ^ 0x92f82780)),
+	private float introProgress(long currentTime) {
+		return smoothstep(Math.max(0.0F,
+				(currentTime - openTime) / Float.intBitsToFloat(~-763896709 - 1460009988 ^ 0x92f82780)),
 				Float.intBitsToFloat(~-1144211113 - 2125164316 ^ 0xf8240086),
 				Float.intBitsToFloat(~1264337889 - 1879752361 ^ 0x7a5431b8));
 	}
@@ -1541,20 +1541,20 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 	/**
 	 * Maximum scroll distance: content height minus the visible height, and 0 when the list fits.
 	 */
-	private float كحيىؤلءو() {
+	private float maxScroll() {
 		return Math.max(0.0F,
-				Float.intBitsToFloat(~-1404904232 - -1521072921 ^ 0xef46de40) * ىدإشلئمإ
-						+ Float.intBitsToFloat(~1433984339 - 349065322 ^ 0xd498d242) * ىدإشلئمإ
-						+ سظظشحأسد.size() * Float.intBitsToFloat(~2136224217 - 962015163 ^ 0x6ac9e6b) * ىدإشلئمإ
-						- غجةقظمنأ);
+				Float.intBitsToFloat(~-1404904232 - -1521072921 ^ 0xef46de40) * uiScale
+						+ Float.intBitsToFloat(~1433984339 - 349065322 ^ 0xd498d242) * uiScale
+						+ accounts.size() * Float.intBitsToFloat(~2136224217 - 962015163 ^ 0x6ac9e6b) * uiScale
+						- listHeight);
 	}
 
 	/**
 	 * Blends two colours by the animation value and puts alpha, clamped to [0, 1], in the top
 	 * bits.
 	 */
-	private int عنححءقصس(boolean selected, float animation, float alpha) {
-		int color = فتبؤسمثثج(
+	private int rowColor(boolean selected, float animation, float alpha) {
+		int color = blend(
 				selected ? ~-1070486110 - 1628044357 ^ 0xded24b3f : ~2039856255 - -139772728 ^ 0x8eaf13a5,
 				selected ? ~-375224550 - 2147200800 ^ 0x967ceef1 : ~529288977 - -1770799866 ^ 0x49eaefcf, animation);
 		return (int) (Math.max(0.0F, Math.min(1.0F, alpha))
@@ -1562,19 +1562,19 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 				<< (~126585901 - -1337865973 ^ 0x4832aadf) | color;
 	}
 
-	private void خيهىةزع(Matrix4f matrix, String playerName, float headX, float headY, float headSize,
+	private void drawHead(Matrix4f matrix, String playerName, float headX, float headY, float headSize,
 			float headRadius, float alpha) {
 		// Nothing is drawn when no skin texture can be found for the name.
-		class_2960 texture = أععراذسل(playerName);
+		class_2960 texture = skinTexture(playerName);
 		if (texture == null)
 			return;
 		// Face layer, then the hat layer over it.
-		آقطوجر(matrix, texture, headX, headY, headSize, headSize, headRadius,
+		drawTexture(matrix, texture, headX, headY, headSize, headSize, headRadius,
 				Float.intBitsToFloat(~-926546619 - 1187933595 ^ 0xce6b8d1f),
 				Float.intBitsToFloat(~1598821555 - -975200569 ^ 0xe4d44c85),
 				Float.intBitsToFloat(~309574518 - 622880581 ^ 0xf6ebdd44),
 				Float.intBitsToFloat(~288833774 - -1066002544 ^ 0x10d2a781), alpha);
-		آقطوجر(matrix, texture, headX, headY, headSize, headSize, headRadius,
+		drawTexture(matrix, texture, headX, headY, headSize, headSize, headRadius,
 				Float.intBitsToFloat(~-1714728683 - -116530600 ^ 0x5206cc92),
 				Float.intBitsToFloat(~814214999 - -69652211 ^ 0xed9edf9b),
 				Float.intBitsToFloat(~-924350769 - -646875297 ^ 0x62e701d1),
@@ -1585,7 +1585,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 	 * Builds a name-based UUID from "OfflinePlayer:" plus the normalized name in UTF-8 and takes
 	 * the default skin for it. An empty normalized name gives null.
 	 */
-	private class_2960 أععراذسل(String playerName) {
+	private class_2960 skinTexture(String playerName) {
 		String normalized = AccountManager.normalizeName(playerName);
 		if (normalized.isEmpty())
 			return null;
@@ -1594,7 +1594,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 		return textures == null ? null : textures.comp_1626();
 	}
 
-	private void آقطوجر(Matrix4f matrix, class_2960 texture, float x, float y, float width, float height,
+	private void drawTexture(Matrix4f matrix, class_2960 texture, float x, float y, float width, float height,
 			float radius, float u0, float v0, float u1, float v1, float alpha) {
 		if (field_22787 == null || texture == null)
 			return;
@@ -1612,7 +1612,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 				.render(matrix, x, y);
 	}
 
-	private void طأثصنرةئؤ(MsdfFont font, Matrix4f matrix, String text, float x, float y, float size, float alpha,
+	private void drawWaveText(MsdfFont font, Matrix4f matrix, String text, float x, float y, float size, float alpha,
 			float animation) {
 		if (font == null || text == null || text.isEmpty())
 			return;
@@ -1625,8 +1625,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 				* Double.longBitsToDouble(~-9157510242681575318L - 2528118241066872045L ^ 0x1c0054e6c50f6aa8L))
 				* Double.longBitsToDouble(~1206054411362730261L - -8270794573753633191L ^ 0x5deaffbf41bec891L)
 				+ Double.longBitsToDouble(~-3982228924891798858L - -3553690507573826676L ^ 0x5774f6cbfc13b1bdL));
-		int color = فتبؤسمثثج(~-429945967 - 1325118793 ^ 0xca5749df,
-				بزرعقحءأه(ThemeColors.primary(), ThemeColors.secondary(), wave)
+		int color = blend(~-429945967 - 1325118793 ^ 0xca5749df,
+				blendColors(ThemeColors.primary(), ThemeColors.secondary(), wave)
 						& (~1669147433 - -1293335684 ^ 0xe9666ea5),
 				animation);
 		RenderBuilders.text().font(font).text(text).size(size)
@@ -1636,7 +1636,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 				.build().render(matrix, x, y);
 	}
 
-    private void همهعطا(Matrix4f matrices, float x, float y,
+    private void drawGlowRect(Matrix4f matrices, float x, float y,
             float width, float height, float radius, int color) {
         // An alpha byte of 0x80 gives about 0.502 and a blur of about 9.5. Only alpha bytes of 7
         // or more pass the 0.5 threshold.
@@ -1657,7 +1657,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 .render(matrices, x, y);
     }
 
-    private void ضرتثضة(Matrix4f matrices, float x, float y,
+    private void drawGlowGradientRect(Matrix4f matrices, float x, float y,
             float width, float height, float radius, Color palette) {
         // The shadow strength follows the most opaque of the four corner colours.
         float alpha = Math.max(
@@ -1685,53 +1685,53 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 .render(matrices, x, y);
     }
 
-    private void لألقجىخعف(String string, int color) {
+    private void setStatus(String string, int color) {
         // A null string is replaced by a decoded default, so the stored text is never null.
-        this.حميحاأب = string == null
-                ? ذخصكيقءضك(new byte[] { (byte) 0xBB, 0x23, (byte) 0xB9, 0x52 })
+        this.statusText = string == null
+                ? decode(new byte[] { (byte) 0xBB, 0x23, (byte) 0xB9, 0x52 })
                 : string;
-        this.آبؤلهءظ = color;
+        this.statusColor = color;
     }
 
-    private boolean ظبذشحجزا(char ch) {
+    private boolean isNameChar(char ch) {
         return (ch >= 'a' && ch <= 'z')
                 || (ch >= 'A' && ch <= 'Z')
                 || (ch >= '0' && ch <= '9')
                 || ch == '_';
     }
 
-    private float تءمكئشر() {
+    private float computeScale() {
         // Sizes of 1600 by 900 give 1.02. Half that width gives 0.51, which is clamped up to 0.66.
         float scale = Math.min(this.field_22789 / 1600.0F,
                 this.field_22790 / 900.0F) * 1.02F;
-        return جاوصذثزن(scale, 0.66F, 1.04F);
+        return clamp(scale, 0.66F, 1.04F);
     }
 
-    private float صإتنتذ(float value, float edge, float range) {
+    private float smoothstep(float value, float edge, float range) {
         if (range <= 0.0F)
             return value >= edge ? 1.0F : 0.0F;
         // This is smoothstep, so a value halfway through the range gives 0.5. A zero or negative
         // range becomes a hard step at edge.
-        float t = جاوصذثزن((value - edge) / range, 0.0F, 1.0F);
+        float t = clamp((value - edge) / range, 0.0F, 1.0F);
         return t * t * (3.0F - 2.0F * t);
     }
 
-    private float جاوصذثزن(float value, float min, float max) {
+    private float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
 
-    private float ثنىططع(float current, float target, float speed, float dt) {
+    private float approach(float current, float target, float speed, float dt) {
         // With current 0, target 1, speed 10 and dt 0.05 the result is 0.5. When speed times dt is
         // 1 or more, the result is the target itself.
-        return جاوصذثزن(current + (target - current) * Math.min(1.0F, speed * dt), 0.0F, 1.0F);
+        return clamp(current + (target - current) * Math.min(1.0F, speed * dt), 0.0F, 1.0F);
     }
 
     /**
      * Alpha is dropped and each channel truncates toward zero, so blending 0x000000 into 0xFF0000
      * at 0.5 gives 0x7F0000.
      */
-    private int فتبؤسمثثج(int from, int to, float t) {
-        float clamped = جاوصذثزن(t, 0.0F, 1.0F);
+    private int blend(int from, int to, float t) {
+        float clamped = clamp(t, 0.0F, 1.0F);
         int fr = (from >> 16 & 255),
                 tr = (to >> 16 & 255),
                 fg = (from >> 8 & 255),
@@ -1743,8 +1743,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         return (fr << 16 | fg << 8) | fb;
     }
 
-    private int بزرعقحءأه(int from, int to, float t) {
-        float clamped = جاوصذثزن(t, 0.0F, 1.0F);
+    private int blendColors(int from, int to, float t) {
+        float clamped = clamp(t, 0.0F, 1.0F);
         int fr = (from >> 16 & 255),
                 tr = (to >> 16 & 255),
                 fg = (from >> 8 & 255),
@@ -1758,65 +1758,65 @@ public class u638u624u630u625u648u62au628 extends class_437 {
 
     @Environment(EnvType.CLIENT)
     private static final class u621u63au62cu62cu62cu645u637u64a {
-        private final String خزغجخث;
-        private final String شةآصضئنظ;
-        private final boolean هئىتسر;
-        private float خحءآأص;
-        private float آلثعرستك;
-        private float ركذءعإأز;
-        private float صضمجثذة;
-        private float فىكآهذفظت;
+        private final String key;
+        private final String text;
+        private final boolean animated;
+        private float x;
+        private float y;
+        private float width;
+        private float height;
+        private float hover;
 
         private u621u63au62cu62cu62cu645u637u64a(String key, String text, boolean animated) {
-            this.خزغجخث = key;
-            this.شةآصضئنظ = text;
-            this.هئىتسر = animated;
-            this.فىكآهذفظت = 0.0F;
+            this.key = key;
+            this.text = text;
+            this.animated = animated;
+            this.hover = 0.0F;
         }
 
-        private void يإشؤكغثر(float x, float y, float width, float height) {
-            this.خحءآأص = x;
-            this.آلثعرستك = y;
-            this.ركذءعإأز = width;
-            this.صضمجثذة = height;
+        private void setBounds(float x, float y, float width, float height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
         }
 
         /**
          * Edges are inclusive. The bounds come from the last layout call, so they are all zero
          * until it has run.
          */
-        private boolean ثنزقفبع(float mx, float my) {
-            return mx >= خحءآأص && mx <= خحءآأص + ركذءعإأز
-                    && my >= آلثعرستك && my <= آلثعرستك + صضمجثذة;
+        private boolean contains(float mx, float my) {
+            return mx >= x && mx <= x + width
+                    && my >= y && my <= y + height;
         }
 
-        private float حرثهظصأي(float scale) {
+        private float preferredWidth(float scale) {
             MsdfFont font = Fonts.getFont();
             float fontSize = 11.0F * scale;
             // With no font, each character is treated as 7 units wide, so a four-character label
             // at scale 1 measures 28 plus 18 of padding, 46.
-            float textWidth = font == null ? شةآصضئنظ.length() * 7.0F * scale : font.getWidth(شةآصضئنظ, fontSize);
+            float textWidth = font == null ? text.length() * 7.0F * scale : font.getWidth(text, fontSize);
             return textWidth + 18.0F * scale;
         }
 
-        private void ثأءفتيج(Matrix4f matrices, float mouseX, float mouseY, float alpha,
+        private void render(Matrix4f matrices, float mouseX, float mouseY, float alpha,
                 float scale, float delta) {
-            boolean hovered = ثنزقفبع(mouseX, mouseY);
+            boolean hovered = contains(mouseX, mouseY);
             float targetHover = hovered ? 1.0F : 0.0F;
             // Eases toward the hover target at 7.4 per second and jumps straight to it once delta
             // reaches about 0.135.
-            فىكآهذفظت += (targetHover - فىكآهذفظت) * Math.min(1.0F, delta * 7.4F);
-            فىكآهذفظت = Math.max(0.0F, Math.min(1.0F, فىكآهذفظت));
+            hover += (targetHover - hover) * Math.min(1.0F, delta * 7.4F);
+            hover = Math.max(0.0F, Math.min(1.0F, hover));
             // shrink slightly while hovered, keeping the button centred
-            float hoverFactor = 1.0F - 0.02F * فىكآهذفظت;
+            float hoverFactor = 1.0F - 0.02F * hover;
             // At full hover the factor is 0.98, so a width of 100 becomes 98 and is offset by 1 on
             // each side.
-            float alteredWidth = ركذءعإأز * hoverFactor;
-            float alteredHeight = صضمجثذة * hoverFactor;
-            float locX = خحءآأص + (ركذءعإأز - alteredWidth) * 0.5F;
-            float locY = آلثعرستك + (صضمجثذة - alteredHeight) * 0.5F;
+            float alteredWidth = width * hoverFactor;
+            float alteredHeight = height * hoverFactor;
+            float locX = x + (width - alteredWidth) * 0.5F;
+            float locY = y + (height - alteredHeight) * 0.5F;
             MsdfFont font = Fonts.getFont();
-            if (هئىتسر) {
+            if (animated) {
                 // gradient shift cycling every 8 seconds
                 float wave = (float) (Math.sin(System.currentTimeMillis() % 8000L / 8000.0F * Math.PI * 2.0) * 0.5
                         + 0.5);
@@ -1827,8 +1827,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 int startAlpha = (int) ((hovered ? 230.0F : 195.0F) * alpha);
                 // colorA and colorB mirror each other across the wave, and the corners alternate,
                 // so diagonal corners share a colour.
-                int colorA = حمكهذأشج(primaryColor, secondaryColor, wave);
-                int colorB = حمكهذأشج(secondaryColor, primaryColor, wave);
+                int colorA = blend(primaryColor, secondaryColor, wave);
+                int colorB = blend(secondaryColor, primaryColor, wave);
                 RenderBuilders.roundRect()
                         .size(new Size(alteredWidth, alteredHeight))
                         .radius(new Radius(9.0F * scale))
@@ -1846,17 +1846,17 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                     int textColor = ((int) (255.0F * alpha)) << 24 | 0xFFFFFF;
                     RenderBuilders.text()
                             .font(font)
-                            .text(شةآصضئنظ)
+                            .text(text)
                             .size(textSize)
                             .thickness(0.5F)
                             .color(textColor)
                             .build()
-                            .render(matrices, locX + (alteredWidth - font.getWidth(شةآصضئنظ, textSize)) * 0.5F, locY + (alteredHeight - font.getHeight(textSize)) * 0.5F - 0.4F * scale);
+                            .render(matrices, locX + (alteredWidth - font.getWidth(text, textSize)) * 0.5F, locY + (alteredHeight - font.getHeight(textSize)) * 0.5F - 0.4F * scale);
                 }
             } else {
                 int baseColor = 0x12161F;
                 int hoverColor = 0x1A2030;
-                int bg = ((int) (155.0F * alpha)) << 24 | حمكهذأشج(baseColor, hoverColor, فىكآهذفظت);
+                int bg = ((int) (155.0F * alpha)) << 24 | blend(baseColor, hoverColor, hover);
                 RenderBuilders.roundRect()
                         .size(new Size(alteredWidth, alteredHeight))
                         .radius(new Radius(9.0F * scale))
@@ -1869,21 +1869,21 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                     // Or binds looser than and, so the 0xFFFFFF mask applies only to the blend
                     // result, and the alpha byte above it survives.
                     int textColor = ((int) (255.0F * alpha)) << 24
-                            | حمكهذأشج(0xE8EDF3, accentColor & 0xFFFFFF, فىكآهذفظت * 0.75F) & 0xFFFFFF;
+                            | blend(0xE8EDF3, accentColor & 0xFFFFFF, hover * 0.75F) & 0xFFFFFF;
                     float textSize = 11.0F * scale;
                     RenderBuilders.text()
                             .font(font)
-                            .text(شةآصضئنظ)
+                            .text(text)
                             .size(textSize)
                             .thickness(0.48F)
                             .color(textColor)
                             .build()
-                            .render(matrices, locX + (alteredWidth - font.getWidth(شةآصضئنظ, textSize)) * 0.5F, locY + (alteredHeight - font.getHeight(textSize)) * 0.5F - 0.4F * scale);
+                            .render(matrices, locX + (alteredWidth - font.getWidth(text, textSize)) * 0.5F, locY + (alteredHeight - font.getHeight(textSize)) * 0.5F - 0.4F * scale);
                 }
             }
         }
 
-        private static int حمكهذأشج(int from, int to, float t) {
+        private static int blend(int from, int to, float t) {
             float clamped = Math.max(0.0F, Math.min(1.0F, t));
             int fr = (from >> 16 & 255),
                     tr = (to >> 16 & 255),
@@ -1897,7 +1897,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         }
     }
 
-    private static String ذخصكيقءضك(byte[] encoded) {
+    private static String decode(byte[] encoded) {
         // Whenever the system property java.debug is set, the process exits with status 1 before
         // any decoding happens.
         if (!Objects.isNull(System.getProperty("java.debug")))
@@ -1933,7 +1933,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    private static String ذخصكيقءضك(int[] words, int length) {
+    private static String decode(int[] words, int length) {
         if (!Objects.isNull(System.getProperty("java.debug")))
             System.exit(1);
         // unpack little-endian bytes from the int words
@@ -1943,7 +1943,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             // reads bits 8 to 15 of words[1]. words must hold at least ceil(length / 4) entries.
             bytes[index] = (byte) (words[index >> 2] >>> ((index & 3) << 3) & 0xff);
         }
-        return ذخصكيقءضك(bytes);
+        return decode(bytes);
     }
 
     /**
@@ -1951,31 +1951,31 @@ public class u638u624u630u625u648u62au628 extends class_437 {
      * over earlier ones, so the panels always end up on top. Nothing is drawn until a font is
      * available.
      */
-    private void فزعذذأضآ(Matrix4f matrix, float mouseX, float mouseY, float deltaTicks) {
+    private void drawField(Matrix4f matrix, float mouseX, float mouseY, float deltaTicks) {
         MsdfFont font = Fonts.getFont();
         // With no font neither the text nor the cursor can be measured. The whole frame is skipped
         // rather than drawn without its text.
         if (font == null) return;
 
         // Every alpha below is scaled by this one value, so all layers fade in and out together.
-        float time = ئهقثرل(System.currentTimeMillis());
-        float s = ىدإشلئمإ;
+        float time = introProgress(System.currentTimeMillis());
+        float s = uiScale;
 
         // The outline colour depends on animationProgress, so the frame changes as the open
         // animation advances.
-        int outlineColor = فتبؤسمثثج(~-1946293172 - -1575783682 ^ 0xd1fcb6aa, ~-1331208183 - 160182286 ^ 0x45d64fd8,
-                طبربؤلأم * Float.intBitsToFloat(~-755501768 - -341122535 ^ 0x7e3b4ec8));
+        int outlineColor = blend(~-1946293172 - -1575783682 ^ 0xd1fcb6aa, ~-1331208183 - 160182286 ^ 0x45d64fd8,
+                fieldFocus * Float.intBitsToFloat(~-755501768 - -341122535 ^ 0x7e3b4ec8));
         // The alpha is computed separately, shifted into the high bits and ORed onto the RGB
         // value. The (int) cast truncates toward zero and saturates if the product is out of int
         // range.
         int outlineAlpha = (int) (Float.intBitsToFloat(~567210958 - -734894108 ^ 0x4adaa44d) * time);
-        همهعطا(matrix, حكمشنحنذق, جضةظقل, ظاءئزئ, هزرصتطهط,
+        drawGlowRect(matrix, fieldX, fieldY, fieldWidth, fieldHeight,
                 Float.intBitsToFloat(~-1994062004 - -1231086384 ^ 0x811bdbe3) * s,
                 (outlineAlpha << (~1010641587 - -836839102 ^ 0xf5a3fc12)) | outlineColor);
 
         // The glow is only drawn once animationProgress passes this threshold, so it stays hidden
         // early in the animation.
-        if (طبربؤلأم > Float.intBitsToFloat(~2126024968 - -243257596 ^ 0xb3e4e8f9)) {
+        if (fieldFocus > Float.intBitsToFloat(~2126024968 - -243257596 ^ 0xb3e4e8f9)) {
             // Taking the millisecond clock modulo a period first keeps the sine argument small.
             // Otherwise the precision of the large epoch value would make the pulse stutter. The
             // sine result is then scaled and offset into the blend range that encodeColorB takes.
@@ -1988,16 +1988,16 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                     + Double.longBitsToDouble(~-7223338506926449680L - -8483619974735048609L ^ 0xe61a5385213e13b0L));
             // The blended colour is masked with a constant before the time- and progress-scaled
             // alpha is ORed in below.
-            int orbitColor = بزرعقحءأه(ThemeColors.primary(), ThemeColors.secondary(), rawPulse)
+            int orbitColor = blendColors(ThemeColors.primary(), ThemeColors.secondary(), rawPulse)
                     & (~-2038849932 - 440235527 ^ 0x5fb7147b);
             RenderBuilders.roundRect()
-                    .size(new Size(ظاءئزئ, هزرصتطهط))
+                    .size(new Size(fieldWidth, fieldHeight))
                     .radius(new Radius(Float.intBitsToFloat(~-825077352 - -959878386 ^ 0x2b444359) * s))
                     .color(new Color(((int) (Float.intBitsToFloat(~-452358005 - 1040673242 ^ 0x9eb3059a)
-                            * time * طبربؤلأم) << (~-1021992239 - -2009721774 ^ 0xb4b448c4)) | orbitColor))
+                            * time * fieldFocus) << (~-1021992239 - -2009721774 ^ 0xb4b448c4)) | orbitColor))
                     .smoothness(1.0F)
                     .build()
-                    .render(matrix, حكمشنحنذق, جضةظقل);
+                    .render(matrix, fieldX, fieldY);
         }
 
         // The text size follows uiScale. Both the text layout and the cursor position are derived
@@ -2046,12 +2046,12 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         bytes[~1661939954 - -472116449 ^ 0xb914bbc9] = (byte) (~586531773 - -2034073409 ^ 0x5647bbc0);
         bytes[~713225034 - -922182824 ^ 0xc747175] = (byte) (~1982381503 - 536116627 ^ 0x961d3b49);
         bytes[~-875805703 - -1683564435 ^ 0x988ce3b0] = (byte) (~-1158223310 - -1698073269 ^ 0x55c05f38);
-        ذخصكيقءضك(bytes);
+        decode(bytes);
 
         String displayText;
         // text must be non-null here, or isEmpty throws. An empty text shows the fallback string
         // instead of a blank field.
-        if (طدظيسؤصأ.isEmpty()) {
+        if (typedName.isEmpty()) {
             byte[] fallbackBytes = new byte[~-1777192494 - -390346135 ^ 0x813203ee];
             fallbackBytes[~2059095455 - -702430834 ^ 0xaf22f0d2] = (byte) (~-238290444 - -501915763 ^ 0x2c1ea646);
             fallbackBytes[~-1945005288 - -26298295 ^ 0x757fb49f] = (byte) (~-1096633566 - 1002912010 ^ 0x59613ba);
@@ -2095,21 +2095,21 @@ public class u638u624u630u625u648u62au628 extends class_437 {
             fallbackBytes[~2120739854 - 1155169415 ^ 0x3cbd974d] = (byte) (~-1160306109 - -485547848 ^ 0x6219bd62);
             fallbackBytes[~569322146 - -101412927 ^ 0xe41c45b4] = (byte) (~1808640487 - 714240666 ^ 0x699fe327);
             fallbackBytes[~-984700325 - 1037055505 ^ 0xfce11fba] = (byte) (~1527211019 - -28568392 ^ 0x59537898);
-            displayText = ذخصكيقءضك(fallbackBytes);
+            displayText = decode(fallbackBytes);
         } else {
-            displayText = طدظيسؤصأ;
+            displayText = typedName;
         }
 
         // The fallback string and user text get different base colours, so a placeholder can be
         // told apart from typed input. Both fade with time.
-        int textColor = طدظيسؤصأ.isEmpty()
+        int textColor = typedName.isEmpty()
                 ? (int) (Float.intBitsToFloat(~1001340541 - 531124493 ^ 0xe7be7075) * time)
                 << (~1907421682 - -375878884 ^ 0xa4b682e9) | ~1288186954 - -883968289 ^ 0xe7959b41
                 : (int) (Float.intBitsToFloat(~1147333050 - -281752688 ^ 0x8f1d4ab5) * time)
                 << (~1464790914 - -367515214 ^ 0xbe98e6d3) | ~1876193610 - -2045155013 ^ 0xaedda85;
         // Places the text baseline vertically inside the field. The space left over after the font
         // height is scaled by a constant factor, then shifted by a scaled offset.
-        float textY = جضةظقل + (هزرصتطهط - font.getHeight(size))
+        float textY = fieldY + (fieldHeight - font.getHeight(size))
                 * Float.intBitsToFloat(~1076563583 - -874567332 ^ 0xccf5c824)
                 - Float.intBitsToFloat(~-1195130326 - 2025937497 ^ 0xf0637ae6) * s;
 
@@ -2120,17 +2120,17 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                 .thickness(Float.intBitsToFloat(~-451657585 - -21635875 ^ 0x22c0201c))
                 .color(textColor)
                 .build()
-                .render(matrix, حكمشنحنذق + Float.intBitsToFloat(~1270819309 - 312164104 ^ 0xe0e5970a) * s, textY);
+                .render(matrix, fieldX + Float.intBitsToFloat(~1270819309 - 312164104 ^ 0xe0e5970a) * s, textY);
 
         // blinking cursor after the text
-        if (غيضئدوشذذ && System.currentTimeMillis()
+        if (fieldFocused && System.currentTimeMillis()
                 / (~-6154414934194463303L - 8876081056087944781L ^ 0xda3ab3150752f219L)
                 % (~2472170238461753556L - 4226768797170838074L ^ 0xa3089670891f1cf3L) == 0L) {
             // The cursor is measured from text, not displayText. When the field is empty and the
             // fallback is shown, the cursor sits at the start of the field rather than after the
             // placeholder.
-            float cursorX = حكمشنحنذق + Float.intBitsToFloat(~-1731168996 - -1517609517 ^ 0x80e46d10) * s
-                    + font.getWidth(طدظيسؤصأ, size)
+            float cursorX = fieldX + Float.intBitsToFloat(~-1731168996 - -1517609517 ^ 0x80e46d10) * s
+                    + font.getWidth(typedName, size)
                     + Float.intBitsToFloat(~2085034639 - 1142354136 ^ 0x12c7ab) * s;
             RenderBuilders.roundRect()
                     .size(new Size(Float.intBitsToFloat(~663969945 - -196542494 ^ 0xdbba061e) * s,
@@ -2141,78 +2141,78 @@ public class u638u624u630u625u648u62au628 extends class_437 {
                     .smoothness(1.0F)
                     .build()
                     .render(matrix, cursorX,
-                            جضةظقل + (هزرصتطهط - Float.intBitsToFloat(~-1292724731 - 1262993016 ^ 0x4085ab82) * s)
+                            fieldY + (fieldHeight - Float.intBitsToFloat(~-1292724731 - 1262993016 ^ 0x4085ab82) * s)
                             * Float.intBitsToFloat(~1348876694 - -1660625235 ^ 0x2d94e7bc));
         }
 
         // Both panels get the same mouse position, time factor and scale, so they animate in step
         // with the rest of the screen.
-        ذمإهزيخد.ثأءفتيج(matrix, mouseX, mouseY, time, s, deltaTicks);
-        هؤبمءز.ثأءفتيج(matrix, mouseX, mouseY, time, s, deltaTicks);
+        loginButton.render(matrix, mouseX, mouseY, time, s, deltaTicks);
+        saveButton.render(matrix, mouseX, mouseY, time, s, deltaTicks);
     }
 
     /**
      * Carries on the title menu's background slideshow from the same start time: each image holds
-     * for كاصظؤرؤطد seconds, then fades into the next over زكزغزنكبد seconds, cover-fitted to the
-     * screen and overscaled by فمطخقط.
+     * for SLIDE_HOLD_SECONDS seconds, then fades into the next over SLIDE_FADE_SECONDS seconds, cover-fitted to the
+     * screen and overscaled by BACKGROUND_OVERSCALE.
      */
-    private void ذجسظفمؤ(class_332 context) {
-        float imageAspect = طغئحخفق / بؤزتدتؤط;
+    private void drawBackground(class_332 context) {
+        float imageAspect = BACKGROUND_WIDTH / BACKGROUND_HEIGHT;
         float drawWidth = (float) this.field_22789 / this.field_22790 > imageAspect
-                ? this.field_22789 * فمطخقط
-                : this.field_22790 * فمطخقط * imageAspect;
+                ? this.field_22789 * BACKGROUND_OVERSCALE
+                : this.field_22790 * BACKGROUND_OVERSCALE * imageAspect;
         float drawHeight = drawWidth / imageAspect;
         float x = (this.field_22789 - drawWidth) * 0.5f;
         float y = (this.field_22790 - drawHeight) * 0.5f;
 
         float time = Math.max(0f, (System.currentTimeMillis() - BG_START_TIME) / 1000f);
-        float segment = كاصظؤرؤطد + زكزغزنكبد;
+        float segment = SLIDE_HOLD_SECONDS + SLIDE_FADE_SECONDS;
         int index = (int) (time / segment);
-        float fade = صإتنتذ(time - index * segment, كاصظؤرؤطد, زكزغزنكبد);
+        float fade = smoothstep(time - index * segment, SLIDE_HOLD_SECONDS, SLIDE_FADE_SECONDS);
 
         Matrix4f matrix = context.method_51448().method_23760().method_23761();
-        آقطوجر(matrix, صخعةلبكخغ[index % صخعةلبكخغ.length], x, y, drawWidth, drawHeight, 0f, 0f, 0f, 1f, 1f, 1f - fade);
-        آقطوجر(matrix, صخعةلبكخغ[(index + 1) % صخعةلبكخغ.length], x, y, drawWidth, drawHeight, 0f, 0f, 0f, 1f, 1f, fade);
+        drawTexture(matrix, BACKGROUNDS[index % BACKGROUNDS.length], x, y, drawWidth, drawHeight, 0f, 0f, 0f, 1f, 1f, 1f - fade);
+        drawTexture(matrix, BACKGROUNDS[(index + 1) % BACKGROUNDS.length], x, y, drawWidth, drawHeight, 0f, 0f, 0f, 1f, 1f, fade);
         // The same 20% black the title menu keeps over its slideshow.
         context.method_25294(0, 0, this.field_22789, this.field_22790, 0x33000000);
     }
 
     /** The left button: logs in under the typed name, which must be a saved account (NOT_FOUND otherwise). */
-    private void مأءفئخ() {
-        String name = AccountManager.normalizeName(طدظيسؤصأ);
+    private void login() {
+        String name = AccountManager.normalizeName(typedName);
         if (name.isEmpty()) {
-            لألقجىخعف("Введите ник", 0xE37A7A);
+            setStatus("Введите ник", 0xE37A7A);
             return;
         }
-        إدكواطس(name);
+        loginAs(name);
     }
 
     /** The right button and Enter: saves the typed name as an offline account. */
-    private void كزىآآوةك() {
-        String name = AccountManager.normalizeName(طدظيسؤصأ);
+    private void saveTypedName() {
+        String name = AccountManager.normalizeName(typedName);
         if (name.isEmpty()) {
-            لألقجىخعف("Введите ник", 0xE37A7A);
+            setStatus("Введите ник", 0xE37A7A);
             return;
         }
         AccountManager.OperationResult result = AccountManager.add(name);
-        جذهلعفو(result, "Не удалось сохранить " + name);
+        showResult(result, "Не удалось сохранить " + name);
         if (result.getStatus() == AccountManager.Status.SUCCESS) {
-            طدظيسؤصأ = "";
+            typedName = "";
         }
-        ظصقسكرإ();
+        reloadAccounts();
     }
 
     /** A row's button: removes that account. */
-    private void قذصطخدةخص(String name) {
-        جذهلعفو(AccountManager.remove(name), "Не удалось удалить " + name);
-        ظصقسكرإ();
+    private void removeAccount(String name) {
+        showResult(AccountManager.remove(name), "Не удалось удалить " + name);
+        reloadAccounts();
     }
 
     /** A click on a row: switches the session to that account. */
-    private void إدكواطس(String name) {
+    private void loginAs(String name) {
         if (field_22787 == null) {
             return;
         }
-        جذهلعفو(AccountManager.login(field_22787, name), "Не удалось войти как " + name);
+        showResult(AccountManager.login(field_22787, name), "Не удалось войти как " + name);
     }
 }

@@ -101,10 +101,10 @@ class AccountScreenTest {
 
         screen.method_25394(new class_332(), 0, 0, 0.016f);
         // The open animation at its end: panel unscaled and not shifted.
-        field(screen, "ذشكإظذ").setFloat(screen, 1f);
-        field(screen, "اضءيحنورى").setFloat(screen, 0f);
-        float fieldX = field(screen, "حكمشنحنذق").getFloat(screen);
-        float fieldY = field(screen, "جضةظقل").getFloat(screen);
+        field(screen, "panelScale").setFloat(screen, 1f);
+        field(screen, "panelOffsetY").setFloat(screen, 0f);
+        float fieldX = field(screen, "fieldX").getFloat(screen);
+        float fieldY = field(screen, "fieldY").getFloat(screen);
         screen.method_25402(fieldX + 4, fieldY + 4, 0);
 
         screen.method_25404(257, 0, 0);
@@ -117,14 +117,14 @@ class AccountScreenTest {
         screen.method_25404(257, 0, 0);
         assertEquals(List.of("Steve_2"), AccountManager.collectNames(client));
 
-        float listX = field(screen, "بحزردةبىل").getFloat(screen) + 20;
-        screen.method_25402(listX, rowY(screen, "كآحءحجه", listX), 0);
+        float listX = field(screen, "listX").getFloat(screen) + 20;
+        screen.method_25402(listX, rowY(screen, "accountAt", listX), 0);
         assertEquals("Steve_2", client.method_1548().method_1676());
 
         // The row's remove button: the first x along the row where the screen's button hit test answers.
-        float rowY = rowY(screen, "كآحءحجه", listX);
+        float rowY = rowY(screen, "accountAt", listX);
         float buttonX = listX;
-        while (invoke(screen, "سختءآءقة", buttonX, rowY) == null) buttonX += 1;
+        while (invoke(screen, "removeButtonAt", buttonX, rowY) == null) buttonX += 1;
         screen.method_25402(buttonX, rowY, 0);
         assertEquals(List.of(), AccountManager.collectNames(client));
 
@@ -141,12 +141,12 @@ class AccountScreenTest {
         u638u624u630u625u648u62au628 screen = new u638u624u630u625u648u62au628(null);
         client.method_1507(screen);
         screen.method_25394(new class_332(), 0, 0, 0.016f);
-        field(screen, "ذشكإظذ").setFloat(screen, 1f);
-        field(screen, "اضءيحنورى").setFloat(screen, 0f);
-        float listX = field(screen, "بحزردةبىل").getFloat(screen) + 20;
-        float listTop = field(screen, "طذرسةأمئ").getFloat(screen);
+        field(screen, "panelScale").setFloat(screen, 1f);
+        field(screen, "panelOffsetY").setFloat(screen, 0f);
+        float listX = field(screen, "listX").getFloat(screen) + 20;
+        float listTop = field(screen, "listTop").getFloat(screen);
         // Scrolled so that the first row starts 2 units above the list, where it is not drawn.
-        field(screen, "خحعنصي").setFloat(screen, rowY(screen, "كآحءحجه", listX) - listTop + 2);
+        field(screen, "scroll").setFloat(screen, rowY(screen, "accountAt", listX) - listTop + 2);
         screen.method_25402(listX, listTop - 1, 0);
         assertEquals("Player", client.method_1548().method_1676());
     }
