@@ -31,7 +31,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import u627.u633u631u64au639.AccountManager;
 
-/** Drives the title menu and the account screen (u638u624u630u625u648u62au628) as the patched game would. */
+/** Drives the title menu and the account screen (AccountScreen) as the patched game would. */
 class AccountScreenTest {
     @TempDir
     Path gameDir;
@@ -97,7 +97,7 @@ class AccountScreenTest {
         MenuButton accounts = ((List<MenuButton>) field(menu, "plintusButtons").get(menu)).get(2);
         invoke(menu, "onMouseClicked", accounts.getX() + 2.0, accounts.getY() + 2.0, 0,
                 new CallbackInfoReturnable<Boolean>("mouseClicked", true));
-        u638u624u630u625u648u62au628 screen = assertInstanceOf(u638u624u630u625u648u62au628.class, client.field_1755);
+        AccountScreen screen = assertInstanceOf(AccountScreen.class, client.field_1755);
 
         screen.method_25394(new class_332(), 0, 0, 0.016f);
         // The open animation at its end: panel unscaled and not shifted.
@@ -138,7 +138,7 @@ class AccountScreenTest {
         System.setProperty(FabricLoader.GAME_DIR_PROPERTY, gameDir.toString());
         for (int i = 0; i < 12; i++) AccountManager.add("Player" + i);
         PatchedClient client = new PatchedClient();
-        u638u624u630u625u648u62au628 screen = new u638u624u630u625u648u62au628(null);
+        AccountScreen screen = new AccountScreen(null);
         client.method_1507(screen);
         screen.method_25394(new class_332(), 0, 0, 0.016f);
         field(screen, "panelScale").setFloat(screen, 1f);
@@ -168,10 +168,10 @@ class AccountScreenTest {
         class_310 client = new class_310();
         TitleScreenMixin menu = new TitleScreenMixin(class_2561.method_43470("")) { };
         client.method_1507(menu);
-        u638u624u630u625u648u62au628.skipNextTitleIntro = true;
+        AccountScreen.skipNextTitleIntro = true;
         invoke(menu, "onMouseClicked", 6.0, 6.0, 0, new CallbackInfoReturnable<Boolean>("mouseClicked", true));
         assertFalse(VisualsConfig.isEnabled());
-        assertFalse(u638u624u630u625u648u62au628.skipNextTitleIntro);
+        assertFalse(AccountScreen.skipNextTitleIntro);
         assertInstanceOf(class_442.class, client.field_1755);
 
         invoke(menu, "onMouseClicked", 6.0, 6.0, 0, new CallbackInfoReturnable<Boolean>("mouseClicked", true));

@@ -3,7 +3,7 @@ package com.miritec.config;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-import u627.u641u631u64au62f.u638u624u630u625u648u62au628;
+import u627.u641u631u64au62f.AccountScreen;
 
 /**
  * The title menu's state kept across screens: the slideshow start and the intro skip that the
@@ -16,7 +16,7 @@ public final class MenuState {
 
     /** Makes the next title screen start its intro and background slideshow from the beginning. */
     public static void resetState() {
-        u638u624u630u625u648u62au628.skipNextTitleIntro = false;
-        u638u624u630u625u648u62au628.BG_START_TIME = 0L;
+        AccountScreen.skipNextTitleIntro = false;
+        AccountScreen.BG_START_TIME = 0L;
     }
 }

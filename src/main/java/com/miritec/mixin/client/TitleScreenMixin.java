@@ -38,7 +38,7 @@ import com.miritec.config.MenuState;
 import com.miritec.config.VisualsConfig;
 import u627.u641u631u64au62f.SocialLinkButton;
 import u627.u641u631u64au62f.MenuButton;
-import u627.u641u631u64au62f.u638u624u630u625u648u62au628;
+import u627.u641u631u64au62f.AccountScreen;
 import u627.u642u631u64au628.Radius;
 import u627.u642u631u64au628.Size;
 import u627.u642u631u64au628.Color;
@@ -128,13 +128,13 @@ public abstract class TitleScreenMixin extends class_437 {
         lastFrameTime = 0L;
 
         // фон-слайдшоу
-        if (u638u624u630u625u648u62au628.BG_START_TIME == 0) {
-            u638u624u630u625u648u62au628.BG_START_TIME = System.currentTimeMillis();
+        if (AccountScreen.BG_START_TIME == 0) {
+            AccountScreen.BG_START_TIME = System.currentTimeMillis();
         }
         // интро
-        if (u638u624u630u625u648u62au628.skipNextTitleIntro) {
+        if (AccountScreen.skipNextTitleIntro) {
             // после экрана аккаунтов пропускаем часть интро
-            u638u624u630u625u648u62au628.skipNextTitleIntro = false;
+            AccountScreen.skipNextTitleIntro = false;
             // Starting 0.8 s in puts elapsed past the 0.48 s UI start, and the overlay is already
             // about 52% revealed.
             introStartTime = System.currentTimeMillis() - 800L;
@@ -320,7 +320,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 mainWidth, mainHeight, "Аккаунты", "A", "account",
                 false, () -> {
                     miritec$playClickSound();
-                    this.field_22787.method_1507(new u638u624u630u625u648u62au628(this));
+                    this.field_22787.method_1507(new AccountScreen(this));
                 }));
 
         buttons.add(new MenuButton(centerX - mainWidth / 2, startY + (mainHeight + mainGap) * 3,
@@ -652,7 +652,7 @@ public abstract class TitleScreenMixin extends class_437 {
         // Each segment lasts 8 s: a 5.6 s hold, then a 2.4 s cross-fade into the next image. For
         // example, at 20 s rawIndex is 2, images 2 and 3 are in play, localTime is 4 and fade is
         // 0. floorMod and the non-negative clamp keep the index in range.
-        float slideshowTime = Math.max(0f, (System.currentTimeMillis() - u638u624u630u625u648u62au628.BG_START_TIME) / 1000f);
+        float slideshowTime = Math.max(0f, (System.currentTimeMillis() - AccountScreen.BG_START_TIME) / 1000f);
         float segmentDuration = BG_SLIDE_HOLD_TIME + BG_SLIDE_FADE_TIME;
         int backgroundCount = BACKGROUNDS.length;
         int rawIndex = (int) (slideshowTime / segmentDuration);

@@ -37,7 +37,7 @@ import u627.u642u631u64au628.TextBuilder;
  * Marked client-only, so nothing that runs on a dedicated server may reference this class.
  */
 @Environment(EnvType.CLIENT)
-public class u638u624u630u625u648u62au628 extends class_437 {
+public class AccountScreen extends class_437 {
     /**
      * Five texture identifiers, all in one namespace. Their paths differ only in the file number,
      * 1 to 5.
@@ -82,8 +82,8 @@ public class u638u624u630u625u648u62au628 extends class_437 {
      */
     private final Map<String, Float> selectProgress = new HashMap<>();
 
-    private final u621u63au62cu62cu62cu645u637u64a loginButton;
-    private final u621u63au62cu62cu62cu645u637u64a saveButton;
+    private final PanelButton loginButton;
+    private final PanelButton saveButton;
 
     /**
      * Static, so every instance shares it. It is overwritten on each init.
@@ -193,7 +193,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         UNUSED_TEXT = decode(textBytes);
     }
 
-    public u638u624u630u625u648u62au628(class_437 parent) {
+    public AccountScreen(class_437 parent) {
         // The title is decoded inline because a Java constructor has to call super first. No
         // instance field can be set before it.
         super(class_2561.method_43470(decode(new byte[]{
@@ -245,7 +245,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         primaryTextBytes[~1127790086 - 582580527 ^ 0x9a0dd0c5] = (byte) (~626419294 - 479868346 ^ 0xbe0f63c1);
         // This instance and the one below share a constructor and differ only in their strings and
         // the final flag, which is false here and true there.
-        loginButton = new u621u63au62cu62cu62cu645u637u64a(
+        loginButton = new PanelButton(
                 primaryName,
                 decode(primaryTextBytes),
                 false
@@ -281,7 +281,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         secondaryTextBytes[~-2066877583 - -1042542264 ^ 0xb955fb57] = (byte) (~1518914692 - 1747193012 ^ 0x3d5326f2);
         secondaryTextBytes[~-734445415 - 1272498567 ^ 0xdfedf5cd] = (byte) (~1688369180 - -1955239602 ^ 0xfe81e93);
         secondaryTextBytes[~507758089 - -202357885 ^ 0xedcbf660] = (byte) (~-1548382280 - -792798716 ^ 0x8b8b9623);
-        saveButton = new u621u63au62cu62cu62cu645u637u64a(
+        saveButton = new PanelButton(
                 secondaryName,
                 decode(secondaryTextBytes),
                 true
@@ -1757,7 +1757,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
     }
 
     @Environment(EnvType.CLIENT)
-    private static final class u621u63au62cu62cu62cu645u637u64a {
+    private static final class PanelButton {
         private final String key;
         private final String text;
         private final boolean animated;
@@ -1767,7 +1767,7 @@ public class u638u624u630u625u648u62au628 extends class_437 {
         private float height;
         private float hover;
 
-        private u621u63au62cu62cu62cu645u637u64a(String key, String text, boolean animated) {
+        private PanelButton(String key, String text, boolean animated) {
             this.key = key;
             this.text = text;
             this.animated = animated;
