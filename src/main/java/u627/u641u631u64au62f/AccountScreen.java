@@ -1474,10 +1474,7 @@ public class AccountScreen extends class_437 {
 	 */
 	private boolean isRemoveButtonHovered(String item, float mouseX, float mouseY) {
 		String button = removeButtonAt(mouseX, mouseY);
-		boolean value = button != null && button.equals(item);
-		if (value)
-			return true;
-		return false;
+		return button != null && button.equals(item);
 	}
 
 	/**
