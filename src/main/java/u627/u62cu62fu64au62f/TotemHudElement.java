@@ -100,10 +100,10 @@ public class TotemHudElement extends HudElement {
         float currentY = y + 5.0F;
         
         // Render header icon
-        if (textFont != null) {
+        if (iconFont != null) {
             int iconColor = applyAlpha(getGradientColor(0.0F), alpha);
             RenderBuilders.text()
-                    .font(textFont)
+                    .font(iconFont)
                     .text(icon)
                     .size(9.0F)
                     .thickness(0.5F)
@@ -114,10 +114,10 @@ public class TotemHudElement extends HudElement {
         }
         
         // Render header text
-        if (iconFont != null) {
+        if (textFont != null) {
             int textColor = applyAlpha(getGradientColor(0.12F), alpha);
             RenderBuilders.text()
-                    .font(iconFont)
+                    .font(textFont)
                     .text(name)
                     .size(8.0F)
                     .thickness(0.5F)
@@ -134,7 +134,7 @@ public class TotemHudElement extends HudElement {
             class_1799 stack = mc.field_1724.method_31548().method_7372(i);
             // Slots sit 24 pixels apart and are 16 wide: index 3 at offset 0, index 0 at offset
             // 72.
-            renderSlot(context, matrix, iconFont, stack, slotsX + (3 - i) * 24.0F, slotsY, alpha);
+            renderSlot(context, matrix, textFont, stack, slotsX + (3 - i) * 24.0F, slotsY, alpha);
         }
         
         // Status row for the held totem
@@ -142,11 +142,11 @@ public class TotemHudElement extends HudElement {
         if (!heldTotem.method_7960()) {
             // The offset of 28 clears the 16-pixel slots and the percentage text drawn 18 pixels
             // below them.
-            renderDurabilityBar(context, matrix, iconFont, heldTotem, x + 5.0F, slotsY + 16.0F + 12.0F, alpha);
+            renderDurabilityBar(context, matrix, textFont, heldTotem, x + 5.0F, slotsY + 16.0F + 12.0F, alpha);
         }
     }
     
-    private void renderSlot(class_332 context, Matrix4f matrix, MsdfFont iconFont, class_1799 stack, float x, float y, float alpha) {
+    private void renderSlot(class_332 context, Matrix4f matrix, MsdfFont textFont, class_1799 stack, float x, float y, float alpha) {
         // Render slot background
         renderSlotBackground(matrix, x, y, alpha);
         
@@ -156,20 +156,20 @@ public class TotemHudElement extends HudElement {
         renderItem(context, stack, x, y);
         
         // Render remaining durability in percent for damageable items
-        if (stack.method_7963() && iconFont != null) {
+        if (stack.method_7963() && textFont != null) {
             // Clamping to at least 1 keeps the divisions below from dividing by zero.
             int maxDamage = Math.max(1, stack.method_7936());
             // Remaining points as a rounded percentage; for example, max 363 with 100 damage gives
             // 263 * 100 / 363 = 72.45, shown as 72.
             String durabilityText = "" + Math.round(Math.max(0, maxDamage - stack.method_7919()) * 100.0F / maxDamage);
             Float.intBitsToFloat(0x40E66666);
-            float textWidth = iconFont.getWidth(durabilityText, 7.2F);
+            float textWidth = textFont.getWidth(durabilityText, 7.2F);
             
             float textX = x + (16.0F - textWidth) / 2.0F;
             float textY = y + 16.0F + 2.0F;
             
             RenderBuilders.text()
-                    .font(iconFont)
+                    .font(textFont)
                     .text(durabilityText)
                     .size(7.2F)
                     .thickness(0.48F)
@@ -179,7 +179,7 @@ public class TotemHudElement extends HudElement {
         }
     }
     
-    private void renderDurabilityBar(class_332 context, Matrix4f matrix, MsdfFont iconFont, class_1799 stack, float x, float y, float alpha) {
+    private void renderDurabilityBar(class_332 context, Matrix4f matrix, MsdfFont textFont, class_1799 stack, float x, float y, float alpha) {
         boolean onCooldown = isOnCooldown(stack);
         // Bar colours carry a 0x66 alpha, which applyAlpha then scales by the fade.
         int barColor = onCooldown ? 0x66FF4B4B : 0x6646D86D;
@@ -209,9 +209,9 @@ public class TotemHudElement extends HudElement {
         }
         
         // Render status text
-        if (iconFont != null) {
+        if (textFont != null) {
             RenderBuilders.text()
-                    .font(iconFont)
+                    .font(textFont)
                     .text(text)
                     .size(7.5F)
                     .thickness(0.48F)

@@ -14,6 +14,7 @@ import java.util.stream.StreamSupport;
 import com.miritec.mixin.client.ClientPlayNetworkHandlerMixin;
 import com.miritec.mixin.client.HandledScreenMixin;
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
@@ -229,6 +230,19 @@ class KeyAndNoticeModulesTest extends StartedModTest {
             assertTrue(hud.hasContent());
             assertEquals(1, context.drawCalls.stream().filter(call -> call.startsWith("drawItem " + helmet + " ")).count(), context.drawCalls.toString());
         }
+    }
+
+    @Test
+    void theTotemHudDrawsItsHeaderIconInTheIconFontAndItsTextInTheTextFont() {
+        player.method_5673(class_1304.field_6169, new class_1799(new class_1810("iron_helmet", 165)));
+        HudElement totemHud = StreamSupport.stream(HudElementRegistry.getAll().spliterator(), false)
+                .filter(TotemHudElement.class::isInstance).findFirst().orElseThrow();
+        String icons = "setShaderTexture 0 " + Fonts.getIconFont().getTextureId();
+        String text = "setShaderTexture 0 " + Fonts.getFont().getTextureId();
+        RenderSystem.calls.clear();
+        totemHud.render(new class_332(), new Matrix4f(), 1.0f);
+        assertEquals(List.of(icons, text, text), RenderSystem.calls.stream()
+                .filter(call -> call.equals(icons) || call.equals(text)).toList());
     }
 
     @Test
